@@ -1,0 +1,6 @@
+package com.alrebex.karatestars.domain.common
+
+/**
+ * This interface defines a DomainEvent
+ */
+interface DomainEvent
