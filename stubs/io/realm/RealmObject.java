@@ -1,0 +1,5 @@
+// Stand-in for Realm's io.realm.RealmObject (base class of the stored models; see Realm.java).
+package io.realm;
+
+public abstract class RealmObject implements RealmModel {
+}
