@@ -41,7 +41,7 @@ class NotificationsSubscriber(private val getSettingsUseCase: GetSettingsUseCase
 
     private fun updateCompetitorSubscription(settings: Settings) {
 
-        if (settings.isCompetitorPushNotificationsActive()) {
+        if (settings.isCompetitorPushNotificationsActive) {
             FirebaseMessaging.getInstance().subscribeToTopic((Notification.COMPETITOR_NEWS_TOPIC))
         } else {
             FirebaseMessaging.getInstance().unsubscribeFromTopic(Notification.COMPETITOR_NEWS_TOPIC)
@@ -49,7 +49,7 @@ class NotificationsSubscriber(private val getSettingsUseCase: GetSettingsUseCase
     }
 
     private fun updateVideoSubscription(settings: Settings) {
-        if (settings.isVideoPushNotificationsActive()) {
+        if (settings.isVideoPushNotificationsActive) {
             FirebaseMessaging.getInstance().subscribeToTopic((Notification.VIDEO_NEWS_TOPIC))
         } else {
             FirebaseMessaging.getInstance().unsubscribeFromTopic(Notification.VIDEO_NEWS_TOPIC)
@@ -57,7 +57,7 @@ class NotificationsSubscriber(private val getSettingsUseCase: GetSettingsUseCase
     }
 
     private fun updateNewsSubscription(settings: Settings) {
-        if (settings.isNewsPushNotificationsActive()) {
+        if (settings.isNewsPushNotificationsActive) {
             FirebaseMessaging.getInstance().subscribeToTopic((Notification.URL_NEWS_TOPIC))
         } else {
             FirebaseMessaging.getInstance().unsubscribeFromTopic(Notification.URL_NEWS_TOPIC)
