@@ -90,14 +90,14 @@ public class ApplicationModule {
     }
     /**
      * Retrofit requires the base URL to end with "/". Relative endpoint paths resolve against it,
-     * and response bodies are converted with Gson.
+     * and response bodies are converted with Gson. The system property api.url replaces it.
      */
     @Provides
     @Singleton
     public Retrofit provideRetrofit(){
 
         return new Retrofit.Builder()
-                           .baseUrl("https://www.sample-api-host.example/api/v1/")
+                           .baseUrl(System.getProperty("api.url", "https://www.sample-api-host.example/api/v1/"))
                            .addConverterFactory(GsonConverterFactory.create())
                            .build();
     }

@@ -36,8 +36,11 @@ public class NewsFeedMapper {
 
         for (FeedItem item : feed.channel.items) {
 
-            // An unparseable date yields null here.
+            // An unparseable or missing date yields null here, and the item is skipped.
             date = parseDate(formatter, item.pubDate);
+            if (date == null) {
+                continue;
+            }
 
             // Image lookup order: the item's own image, then encoded content, then description.
             // Each step runs only when the previous result is null or empty.
@@ -62,10 +65,13 @@ public class NewsFeedMapper {
     }
 
     /**
-     * Returns null instead of throwing when the text does not match the pattern.
+     * Returns null instead of throwing when the text is missing or does not match the pattern.
      */
     private static Date parseDate(SimpleDateFormat formatter, String dateStr) {
 
+        if (dateStr == null) {
+            return null;
+        }
         Date date = null;
         try {
             date = formatter.parse(dateStr);
@@ -81,14 +87,17 @@ public class NewsFeedMapper {
 
         NewsSource source = new NewsSource(feedSource.name, feedSource.image, feedSource.url);
 
-        // Z parses a numeric offset such as +0100.
-        final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+        // XXX parses an RFC 3339 offset such as +01:00 or Z.
+        final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
         String image;
         Date date;
 
         for (Entry entry : feed.entries) {
 
             date = parseDate(formatter, entry.published);
+            if (date == null) {
+                continue;
+            }
 
             // Entries without a media thumbnail get an empty string, not null.
             image = entry.media != null && entry.media.thumbnail != null ? entry.media.thumbnail.url : "";
