@@ -15,7 +15,7 @@ public interface Navigator {
     void openCompetitorVideos(CompetitorViewModel player);
 
     /**
-     * Takes a YouTube video id; openLink takes a full URL.
+     * Takes the app's video id (the player looks up its YouTube id); openLink takes a full URL.
      */
     void openCompetitorVideo(String youtubeId);
 
