@@ -1,7 +1,7 @@
 package com.alrebex.karatestars.data.common;
 
 import io.realm.Realm;
-import io.realm.RealmObject;
+import io.realm.RealmModel;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public abstract class CacheDB {
     /**
      * Deletes every stored row of the class in one transaction.
      */
-    protected void invalidate(final Class<? extends RealmObject> clazz) {
+    protected void invalidate(final Class<? extends RealmModel> clazz) {
         Realm realm = Realm.getDefaultInstance();
 
         realm.executeTransaction(new Realm.Transaction() {
