@@ -238,8 +238,7 @@ class BrowserFragment : Fragment(), BrowserPresenter.View {
     /**
      * Requires an attached activity.
      */
-    override val screenName: String
-        get() = activity!!.getString(R.string.browser_tracker_name)
+    override fun getScreenName(): String = activity!!.getString(R.string.browser_tracker_name)
 
     override fun loadUrl(url: String) {
         rootView.findViewById<WebView>(R.id.web_view).loadUrl(url)

@@ -165,7 +165,7 @@ class SearchActivity : AppCompatActivity(), SearchPresenter.View {
     }
 
     override fun showSearchResults(searchResults: Map<String, List<SearchResult>>) {
-        searchAdapter.setSearchResults(searchResults)
+        searchAdapter.searchResults = searchResults
         val recyclerView = findViewById<RecyclerView>(R.id.searchResultsView)
         recyclerView.visibility = View.VISIBLE
 
@@ -177,7 +177,7 @@ class SearchActivity : AppCompatActivity(), SearchPresenter.View {
      * Only empties the list; the visibility of the list and the message stays unchanged.
      */
     override fun clearSearchResults() {
-        searchAdapter.setSearchResults(emptyMap())
+        searchAdapter.searchResults = emptyMap()
     }
 
     override fun showDefaultMessage() {
