@@ -130,6 +130,8 @@ public class CompetitorVideosListAdapter extends RecyclerView.Adapter<RecyclerVi
                     onPlayClickListener.onItemClick(v, competitorItem);
                 }
             });
+            // A long press opens the row's menu.
+            itemView.setOnLongClickListener(v -> { showMenu(v); return true; });
         }
 
         /**
