@@ -190,7 +190,7 @@ class BrowserFragment : Fragment(), BrowserPresenter.View {
         super.onDestroy()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater!!.inflate(R.menu.menu_browser, menu)
         // Removing this item means the menu never shows the send-notification action.
