@@ -48,7 +48,13 @@ public class SendNotificationPresenter {
     public void sendNotification(String notificationData) {
         // Precondition: attachView must have stored a non-null notification. The parsed result
         // replaces the stored one, so a later send parses into the same class.
-        notification = notificationParser.notificationFromJson(notificationData, notification.getClass());
+        // Text that does not parse is reported as an error, and the stored notification is kept.
+        try {
+            notification = notificationParser.notificationFromJson(notificationData, notification.getClass());
+        } catch (RuntimeException e) {
+            view.showNotificationError(e.getMessage());
+            return;
+        }
 
         sendNotificationUseCase.execute(notification, new SendNotificationUseCase.Callback() {
             @Override
