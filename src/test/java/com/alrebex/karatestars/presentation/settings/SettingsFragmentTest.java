@@ -1,0 +1,97 @@
+package com.alrebex.karatestars.presentation.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.alrebex.karatestars.LocalServer;
+import com.alrebex.karatestars.R;
+import com.alrebex.karatestars.data.settings.SharedPreferencesSettingsRepository;
+import com.alrebex.karatestars.domain.notification.entity.Notification;
+import com.alrebex.karatestars.domain.settings.Settings;
+import com.alrebex.karatestars.presentation.AndroidApplication;
+import com.alrebex.karatestars.presentation.HomeActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * J11: Home's settings section shows the saved push switches; switching one saves it, reports it
+ * and moves the topic subscriptions. The first launch subscribes the saved settings' topics.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+
+    private static final String COMPETITOR = Notification.COMPETITOR_NEWS_TOPIC;
+    private static final String VIDEO = Notification.VIDEO_NEWS_TOPIC;
+    private static final String URL = Notification.URL_NEWS_TOPIC;
+
+    @Rule
+    public LocalServer api = new LocalServer();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aSwitchSavesItsSettingAndMovesItsTopic() {
+        HomeActivity home = openSettings();
+        for (int id : new int[]{R.id.competitor_push_notifications, R.id.video_push_notifications, R.id.news_push_notifications}) {
+            assertTrue(((SwitchCompat) home.findViewById(id)).isChecked());
+        }
+
+        home.findViewById(R.id.video_push_notifications).performClick();
+        LocalServer.idle();
+        assertFalse(new SharedPreferencesSettingsRepository(app).get().isVideoPushNotificationsActive());
+        assertEquals(topics(COMPETITOR, URL), FirebaseMessaging.getInstance().getSubscribedTopics());
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .anyMatch(log -> log.msg.startsWith("event: change_settings") && log.msg.contains("notifications_video=false")));
+
+        home = openSettings();
+        assertFalse(((SwitchCompat) home.findViewById(R.id.video_push_notifications)).isChecked());
+        assertTrue(((SwitchCompat) home.findViewById(R.id.news_push_notifications)).isChecked());
+    }
+
+    @Test
+    public void onlyTheFirstLaunchSubscribesTheSavedSettings() {
+        // this test's application is a first launch, with every switch on
+        assertEquals(topics(COMPETITOR, VIDEO, URL), FirebaseMessaging.getInstance().getSubscribedTopics());
+
+        // a later launch leaves the subscriptions alone, whatever is saved
+        new SharedPreferencesSettingsRepository(app).save(new Settings(false, true, false, 0L));
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(VIDEO);
+        AndroidApplication later = new AndroidApplication();
+        ReflectionHelpers.callInstanceMethod(Application.class, later, "attach",
+                ClassParameter.from(Context.class, app.getBaseContext()));
+        later.onCreate();
+        assertFalse(later.isFirstTime());
+        assertEquals(topics(COMPETITOR, URL), FirebaseMessaging.getInstance().getSubscribedTopics());
+    }
+
+    private HomeActivity openSettings() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(4).select();
+        LocalServer.idle();
+        return home;
+    }
+
+    private static Set<String> topics(String... topics) {
+        return new HashSet<>(Arrays.asList(topics));
+    }
+}
