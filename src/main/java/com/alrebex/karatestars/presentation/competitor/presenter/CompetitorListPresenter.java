@@ -67,8 +67,8 @@ public class CompetitorListPresenter {
     }
 
     /**
-     * star true lists the stars, false the legends. A device that fails the check gets the
-     * checker's error and its screen is closed, without loading.
+     * star true lists the stars, false the legends. A device that fails the check is shown the
+     * checker's error (its offer to fix it); the list itself needs no Play services and still loads.
      */
     public void attachView(View view, boolean star) {
         if (view == null) throw new IllegalArgumentException("You can't set a null view");
@@ -79,8 +79,6 @@ public class CompetitorListPresenter {
 
         if (!deviceChecker.check()) {
             deviceChecker.showError();
-            deviceChecker.finishView();
-            return;
         }
 
         loadCompetitors(ReadPolicy.CACHE_FIRST);
