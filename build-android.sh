@@ -5,7 +5,6 @@
 set -euo pipefail
 base=$1; target=$2; framework=$3
 aar=$target/aar; gen=$target/generated-sources/aapt
-rm -rf "$target/sources"  # refilled by the pom with the sources that are in the build so far
 mkdir -p "$aar" "$gen" "$target/classes" "$target/test-classes/com/android/tools"
 
 unpack() { # unpack the AARs ($1) into $aar and their classes into $2; prints their names
