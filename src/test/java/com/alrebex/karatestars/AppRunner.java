@@ -4,8 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -13,10 +14,13 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -138,7 +141,8 @@ public class AppRunner {
                 }
                 break;
             case "back":
-                current().get().onBackPressed();
+                root().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                root().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
             case "shot":
                 return true;
@@ -161,9 +165,22 @@ public class AppRunner {
             return !longPress && menu(id);
         }
         while (view != null && !(longPress ? view.isLongClickable() : view.isClickable())) {
+            if (view.getParent() instanceof AdapterView && !longPress) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                return list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            }
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
-        return view != null && (longPress ? view.performLongClick() : view.performClick());
+        if (view == null) {
+            return false;
+        }
+        if (longPress) {
+            view.performLongClick();
+        } else {
+            view.performClick();
+        }
+        return true;
     }
 
     private boolean menu(int id) {
@@ -205,7 +222,8 @@ public class AppRunner {
             // not an activity of this app
         }
         if (info == null) {
-            System.out.println("started outside the app: " + intent + " " + intent.getExtras());
+            System.out.println("started outside the app: " + intent.getAction() + " "
+                    + (intent.getData() == null ? "" : intent.getDataString() + " ") + intent.getExtras());
             return;
         }
         if (!screens.isEmpty() && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
@@ -242,10 +260,9 @@ public class AppRunner {
                 }
             }
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("--- dialog");
-            print(dialog.getWindow().getDecorView(), "");
+        if (root() != activity.getWindow().getDecorView()) {
+            System.out.println("--- over it: " + root().getClass().getSimpleName());
+            print(root(), "");
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && toast != lastToast) {
@@ -309,9 +326,22 @@ public class AppRunner {
         return screens.peek();
     }
 
+    /**
+     * The topmost window of the current screen: a dialog or popup over it, else the screen.
+     */
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current().get().getWindow().getDecorView();
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = windows.length - 1; i >= 0; i--) {
+            View window = WindowManagerGlobal.getInstance().getRootView(windows[i]);
+            Context context = window.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context == current().get() && window.isShown()) {
+                return window;
+            }
+        }
+        return current().get().getWindow().getDecorView();
     }
 
     private static int id(String name) {
