@@ -36,7 +36,7 @@ class BrowserActivity : ActivityBase() {
     }
 
     companion object {
-        private const val URL = "url"
+        const val URL = "url"
 
         fun createIntent(context: Context, url: String): Intent {
             return Intent(context, BrowserActivity::class.java).putExtra(URL, url)
