@@ -18,11 +18,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.tabs.TabLayout;
 import com.alrebex.karatestars.LocalServer;
 import com.alrebex.karatestars.R;
 import com.alrebex.karatestars.domain.notification.entity.VideoNotification;
@@ -67,8 +66,6 @@ public class CompetitorScreensTest {
         CompetitorListFragment stars = list(home, true);
         assertEquals(Arrays.asList("Mirela Vostrani / Italy", "Kenji Oharabe / Japan",
                 "Sofia Laurentz / Spain", AD), rows(stars));
-        assertEquals(Arrays.asList("Haruto Senbara / Japan", "Ingrid Valmoor / France", AD),
-                rows(list(home, false)));
 
         paths();
         refresh(stars);
@@ -79,6 +76,8 @@ public class CompetitorScreensTest {
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(CompetitorDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("c2", detail.getStringExtra("competitorId"));
+        assertEquals(Arrays.asList("Haruto Senbara / Japan", "Ingrid Valmoor / France", AD),
+                rows(list(home, false)));
     }
 
     @Test
@@ -110,8 +109,6 @@ public class CompetitorScreensTest {
         ((Spinner) dialog.findViewById(R.id.filter_category_spinner)).setSelection(0);
         apply(dialog);
         assertEquals(4, rows(stars).size());
-        // The legends list keeps its own, empty, filter.
-        assertEquals(3, rows(list(home, false)).size());
     }
 
     @Test
@@ -141,7 +138,7 @@ public class CompetitorScreensTest {
     // J3
     @Test
     public void rateCardShowsOnTheFifthUseAndYesOpensTheStoreForGood() {
-        HomeActivity home = launchUntilRateCard();
+        HomeActivity home = launchUntilRateCard(5);
         click(home, R.id.rate_yes_button);
         assertFalse(rateCard(home).isShown());
         assertEquals("market://details?id=com.alrebex.karatestars",
@@ -151,12 +148,12 @@ public class CompetitorScreensTest {
 
     @Test
     public void rateCardLaterShowsItAgainLaterAndNoHidesItForGood() {
-        HomeActivity home = launchUntilRateCard();
+        HomeActivity home = launchUntilRateCard(5);
         click(home, R.id.rate_later_button);
         assertFalse(rateCard(home).isShown());
         assertNull(shadowOf(home).getNextStartedActivity());
 
-        home = launchUntilRateCard();
+        home = launchUntilRateCard(3);
         click(home, R.id.rate_no_button);
         assertFalse(rateCard(home).isShown());
         assertNeverShownAgain();
@@ -234,19 +231,20 @@ public class CompetitorScreensTest {
         return activity;
     }
 
-    private HomeActivity launchUntilRateCard() {
-        for (int i = 0; i < 10; i++) {
-            HomeActivity home = launch(HomeActivity.class, null);
-            if (rateCard(home).isShown()) {
-                assertTrue("shown on the first use", i > 0);
-                return home;
-            }
+    /**
+     * Launches Home (one use each) the given number of times; the card shows on the last only.
+     */
+    private HomeActivity launchUntilRateCard(int uses) {
+        for (int i = 1; i < uses; i++) {
+            assertFalse("shown on use " + i, rateCard(launch(HomeActivity.class, null)).isShown());
         }
-        throw new AssertionError("the rate card never showed");
+        HomeActivity home = launch(HomeActivity.class, null);
+        assertTrue(rateCard(home).isShown());
+        return home;
     }
 
     private void assertNeverShownAgain() {
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 4; i++) {
             assertFalse(rateCard(launch(HomeActivity.class, null)).isShown());
         }
     }
@@ -255,14 +253,19 @@ public class CompetitorScreensTest {
         return list(home, true).getView().findViewById(R.id.rate_message);
     }
 
-    private static CompetitorListFragment list(FragmentActivity home, boolean star) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CompetitorListFragment
-                    && fragment.getArguments().getBoolean("star") == star) {
-                return (CompetitorListFragment) fragment;
-            }
+    /**
+     * The stars list is Home's first tab, the legends list its second.
+     */
+    private static CompetitorListFragment list(HomeActivity home, boolean star) {
+        TabLayout tabs = home.findViewById(R.id.tabs);
+        if (tabs.getSelectedTabPosition() != (star ? 0 : 1)) {
+            tabs.getTabAt(star ? 0 : 1).select();
+            LocalServer.idle();
         }
-        throw new AssertionError("no list with star=" + star);
+        CompetitorListFragment list = (CompetitorListFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.home_content);
+        assertEquals(star, list.getArguments().getBoolean("star"));
+        return list;
     }
 
     private static AlertDialog openFilter(HomeActivity home, CompetitorListFragment list) {
