@@ -4,6 +4,8 @@ import com.alrebex.karatestars.domain.notification.NotificationParser;
 import com.alrebex.karatestars.domain.notification.SendNotificationUseCase;
 import com.alrebex.karatestars.domain.notification.entity.Notification;
 
+import java.util.Objects;
+
 /**
  * Turns a notification into editable JSON and sends the parsed result back out.
  */
@@ -48,9 +50,10 @@ public class SendNotificationPresenter {
     public void sendNotification(String notificationData) {
         // Precondition: attachView must have stored a non-null notification. The parsed result
         // replaces the stored one, so a later send parses into the same class.
-        // Text that does not parse is reported as an error, and the stored notification is kept.
+        // Text that holds no notification JSON (bad or empty) is reported, keeping the stored one.
         try {
-            notification = notificationParser.notificationFromJson(notificationData, notification.getClass());
+            notification = Objects.requireNonNull(notificationParser.notificationFromJson(notificationData,
+                    notification.getClass()), "No notification in the text");
         } catch (RuntimeException e) {
             view.showNotificationError(e.getMessage());
             return;
