@@ -42,7 +42,6 @@ public class SearchTest {
     public void homeSearchShowsTheSectionsWithHitsAndOpensThem() {
         openSearch();
 
-        type("xyz");
         type("ra");
         RecyclerView results = search.findViewById(R.id.searchResultsView);
         assertEquals(View.VISIBLE, results.getVisibility());
