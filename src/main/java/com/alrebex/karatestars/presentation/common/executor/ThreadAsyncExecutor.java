@@ -16,12 +16,7 @@ public class ThreadAsyncExecutor implements AsyncExecutor {
     private final ExecutorService executorService = Executors.newFixedThreadPool(POOL_SIZE);
 
     @Override
-    public void run(final UseCase useCase) {
-        executorService.execute(new Runnable() {
-            @Override
-            public void run() {
-                useCase.run();
-            }
-        });
+    public void run(UseCase useCase) {
+        executorService.execute(useCase::run);
     }
 }
