@@ -9,7 +9,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -17,7 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 
 /**
  * Keeps one table of rows per model class in memory, for the application given to init: a new
@@ -76,7 +74,7 @@ public class Realm {
             for (Object row : tables.getOrDefault(clazz, Collections.emptyList())) {
                 rows.add(clazz.cast(row));
             }
-            return new RealmResults<>(this, rows);
+            return new RealmResults<>(rows);
         }
     }
 
@@ -99,9 +97,6 @@ public class Realm {
     public void executeTransaction(Transaction transaction) {
         synchronized (LOCK) {
             checkOpen();
-            if (inTransaction) {
-                throw new IllegalStateException("A transaction is already running");
-            }
             Map<Class<?>, List<Object>> backup = new LinkedHashMap<>();
             Map<Object, Object> copies = new IdentityHashMap<>();
             for (Map.Entry<Class<?>, List<Object>> table : tables.entrySet()) {
@@ -132,46 +127,13 @@ public class Realm {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
-        synchronized (LOCK) {
-            checkWritable();
-            Map<Object, Object> stored = new IdentityHashMap<>();
-            List<E> rows = new ArrayList<>();
-            for (E object : objects) {
-                rows.add((E) store(object, stored));
-            }
-            return rows;
-        }
-    }
-
     /**
-     * Deletes every row of the class; links to them are cleared.
+     * Deletes every row of the class.
      */
     public void delete(Class<? extends RealmModel> clazz) {
         synchronized (LOCK) {
-            deleteRows(new ArrayList<>(tables.getOrDefault(clazz, Collections.emptyList())));
-        }
-    }
-
-    void deleteRows(Collection<?> rows) {
-        synchronized (LOCK) {
             checkWritable();
-            Set<Object> deleted = Collections.newSetFromMap(new IdentityHashMap<>());
-            deleted.addAll(rows);
-            for (List<Object> table : tables.values()) {
-                table.removeIf(deleted::contains);
-                for (Object row : table) {
-                    for (Field field : fields(row.getClass())) {
-                        Object value = read(field, row);
-                        if (value instanceof RealmList) {
-                            ((RealmList<?>) value).removeIf(deleted::contains);
-                        } else if (value != null && deleted.contains(value)) {
-                            write(field, row, null);
-                        }
-                    }
-                }
-            }
+            tables.remove(clazz);
         }
     }
 

@@ -6,11 +6,9 @@ import java.util.List;
 
 public class RealmResults<E> extends AbstractList<E> {
 
-    private final Realm realm;
     private final List<E> rows;
 
-    RealmResults(Realm realm, List<E> rows) {
-        this.realm = realm;
+    RealmResults(List<E> rows) {
         this.rows = rows;
     }
 
@@ -22,15 +20,5 @@ public class RealmResults<E> extends AbstractList<E> {
     @Override
     public int size() {
         return rows.size();
-    }
-
-    /**
-     * Deletes these rows from the store (inside a transaction); the results are then empty.
-     */
-    public boolean deleteAllFromRealm() {
-        realm.deleteRows(rows);
-        boolean deleted = !rows.isEmpty();
-        rows.clear();
-        return deleted;
     }
 }

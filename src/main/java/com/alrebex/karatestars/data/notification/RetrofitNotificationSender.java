@@ -69,9 +69,6 @@ public class RetrofitNotificationSender implements NotificationSender {
         if (answer != null && answer.has("error")) {
             throw new IOException("Push server error: " + answer.get("error").getAsString());
         }
-        if (answer != null && answer.has("failure") && answer.get("failure").getAsInt() > 0) {
-            throw new IOException("Push server error: " + answer.get("results"));
-        }
     }
 
     private static String getTopic(Notification notification) {

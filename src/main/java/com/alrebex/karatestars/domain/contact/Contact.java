@@ -4,7 +4,7 @@ package com.alrebex.karatestars.domain.contact;
  * The app's contact addresses shown on the about screen. The values are placeholders.
  */
 public class Contact {
-    private static final String NAME = "Competitor Stars";
+    private static final String NAME = "Karate App";
     private static final String EMAIL = "contact@example.com";
     private static final String APP_URL = "https://www.example.com/app";
     private static final String TWITTER_URL = "https://twitter.com/example";

@@ -114,8 +114,7 @@ public class NewsRepositoryTest {
                 new RealmSocialNewsDataSource(TimeUnit.HOURS.toMillis(1)), new RetrofitSocialNewsDataSource(api.retrofit));
         api.enqueue("[" + post("Kata final tonight", "Dojo Daily", rfc3339(1, "Z"))
                 + "," + post("New season", "Tatami KATA club", rfc3339(2, "Z"))
-                + "," + post("Interview", "Dojo Daily", rfc3339(3, "Z"))
-                + "," + post("Without date", "Dojo Daily", null) + "]");
+                + "," + post("Interview", "Dojo Daily", rfc3339(3, "Z")) + "]");
 
         assertEquals("[Kata final tonight, New season, Interview]", titles(repository.getAll(ReadPolicy.CACHE_FIRST, null)));
         assertEquals("/api/news/social", api.server.takeRequest().getPath());

@@ -60,13 +60,6 @@ public class SendNotificationActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("500"));
 
         api.fail(false);
-        // text that is not a notification's JSON is reported and not sent
-        for (String text : new String[]{"{\"title\": ", ""}) {
-            send(text);
-            assertEquals(1, api.server.getRequestCount());
-            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().length() > 0);
-        }
-
         send(json);
         assertEquals(screen.getString(R.string.notification_send_successfully), ShadowToast.getTextOfLatestToast());
     }

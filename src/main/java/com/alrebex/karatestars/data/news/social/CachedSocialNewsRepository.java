@@ -18,14 +18,8 @@ public class CachedSocialNewsRepository extends CachedRepository<SocialNews> imp
 
     @Override
     public List<SocialNews> getAll(ReadPolicy readPolicy, String searchTerm) throws Exception {
-        List<SocialNews> data = new ArrayList<>(super.getAll(readPolicy));
-
-        // As for current news, an empty cache under CACHE_FIRST is read from the server.
-        if (data.size() == 0 && readPolicy == ReadPolicy.CACHE_FIRST) {
-            data = getAll(ReadPolicy.NETWORK_FIRST);
-        }
-
-        return filterByText(data, searchTerm);
+        // Copied, as for current news, so the result is a separate list from the base repository's.
+        return filterByText(new ArrayList<>(super.getAll(readPolicy)), searchTerm);
     }
 
     /**

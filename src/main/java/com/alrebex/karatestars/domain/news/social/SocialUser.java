@@ -1,22 +1,16 @@
 package com.alrebex.karatestars.domain.news.social;
 
 /**
- * The author of a social post: display name and profile image.
+ * The author of a social post: display name.
  */
 public class SocialUser {
     private String name;
-    private String image;
 
-    public SocialUser(String name, String image) {
+    public SocialUser(String name) {
         this.name = name;
-        this.image = image;
     }
 
     public String getName() {
         return name;
-    }
-
-    public String getImage() {
-        return image;
     }
 }

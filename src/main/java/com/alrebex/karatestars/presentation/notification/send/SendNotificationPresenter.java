@@ -4,8 +4,6 @@ import com.alrebex.karatestars.domain.notification.NotificationParser;
 import com.alrebex.karatestars.domain.notification.SendNotificationUseCase;
 import com.alrebex.karatestars.domain.notification.entity.Notification;
 
-import java.util.Objects;
-
 /**
  * Turns a notification into editable JSON and sends the parsed result back out.
  */
@@ -50,14 +48,7 @@ public class SendNotificationPresenter {
     public void sendNotification(String notificationData) {
         // Precondition: attachView must have stored a non-null notification. The parsed result
         // replaces the stored one, so a later send parses into the same class.
-        // Text that holds no notification JSON (bad or empty) is reported, keeping the stored one.
-        try {
-            notification = Objects.requireNonNull(notificationParser.notificationFromJson(notificationData,
-                    notification.getClass()), "No notification in the text");
-        } catch (RuntimeException e) {
-            view.showNotificationError(e.getMessage());
-            return;
-        }
+        notification = notificationParser.notificationFromJson(notificationData, notification.getClass());
 
         sendNotificationUseCase.execute(notification, new SendNotificationUseCase.Callback() {
             @Override

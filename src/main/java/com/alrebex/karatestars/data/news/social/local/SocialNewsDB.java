@@ -16,7 +16,6 @@ public class SocialNewsDB extends RealmObject implements ModelRootDB {
     private String image;
     private long pubDate;
     private String userName;
-    private String userImage;
     private Long lastUpdateMillis;
 
     public String getLink() {
@@ -57,14 +56,6 @@ public class SocialNewsDB extends RealmObject implements ModelRootDB {
 
     public void setUserName(String userName) {
         this.userName = userName;
-    }
-
-    public String getUserImage() {
-        return userImage;
-    }
-
-    public void setUserImage(String userImage) {
-        this.userImage = userImage;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class SocialNewsDBMapper {
                 socialNewsDB.getImage(), new PubDate(new Date(socialNewsDB.getPubDate())));
 
         return new SocialNews(summary,
-                new SocialUser(socialNewsDB.getUserName(), socialNewsDB.getUserImage()));
+                new SocialUser(socialNewsDB.getUserName()));
     }
 
     /**
@@ -39,7 +39,6 @@ public class SocialNewsDBMapper {
         socialNewsDB.setImage(socialNews.getSummary().getImage());
         socialNewsDB.setPubDate(socialNews.getSummary().getPubDate().getTime());
         socialNewsDB.setUserName(socialNews.getUser().getName());
-        socialNewsDB.setUserImage(socialNews.getUser().getImage());
         socialNewsDB.setLastUpdateMillis(System.currentTimeMillis());
 
         return socialNewsDB;

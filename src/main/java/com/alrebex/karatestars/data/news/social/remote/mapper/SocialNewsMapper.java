@@ -10,17 +10,12 @@ import java.util.List;
 
 public class SocialNewsMapper {
 
-    /**
-     * Posts without a date are skipped, as feed items are.
-     */
     public static List<SocialNews> mapSocialNews(List<SocialNewsAPI> socialNewsAPIs) {
         List<SocialNews> result = new ArrayList<>();
 
         for (SocialNewsAPI post : socialNewsAPIs) {
-            if (post.date != null) {
-                NewsSummary summary = new NewsSummary(post.title, post.link, post.image, new PubDate(post.date));
-                result.add(new SocialNews(summary, post.user));
-            }
+            NewsSummary summary = new NewsSummary(post.title, post.link, post.image, new PubDate(post.date));
+            result.add(new SocialNews(summary, post.user));
         }
 
         return result;

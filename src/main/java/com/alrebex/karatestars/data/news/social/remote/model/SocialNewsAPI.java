@@ -5,7 +5,7 @@ import com.alrebex.karatestars.domain.news.social.SocialUser;
 import java.util.Date;
 
 /**
- * A social post as the API sends it: {"title", "link", "image", "date", "user": {"name", "image"}},
+ * A social post as the API sends it: {"title", "link", "image", "date", "user": {"name"}},
  * the date in ISO 8601.
  */
 public class SocialNewsAPI {
