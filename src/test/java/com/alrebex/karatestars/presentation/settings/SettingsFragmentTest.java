@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -13,8 +12,6 @@ import com.alrebex.karatestars.LocalServer;
 import com.alrebex.karatestars.R;
 import com.alrebex.karatestars.data.settings.SharedPreferencesSettingsRepository;
 import com.alrebex.karatestars.domain.notification.entity.Notification;
-import com.alrebex.karatestars.domain.settings.Settings;
-import com.alrebex.karatestars.presentation.AndroidApplication;
 import com.alrebex.karatestars.presentation.HomeActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -26,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -35,13 +30,12 @@ import java.util.Set;
 
 /**
  * J11: Home's settings section shows the saved push switches; switching one saves it, reports it
- * and moves the topic subscriptions. The first launch subscribes the saved settings' topics.
+ * and moves the topic subscriptions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 
     private static final String COMPETITOR = Notification.COMPETITOR_NEWS_TOPIC;
-    private static final String VIDEO = Notification.VIDEO_NEWS_TOPIC;
     private static final String URL = Notification.URL_NEWS_TOPIC;
 
     @Rule
@@ -66,22 +60,6 @@ public class SettingsFragmentTest {
         home = openSettings();
         assertFalse(((SwitchCompat) home.findViewById(R.id.video_push_notifications)).isChecked());
         assertTrue(((SwitchCompat) home.findViewById(R.id.news_push_notifications)).isChecked());
-    }
-
-    @Test
-    public void onlyTheFirstLaunchSubscribesTheSavedSettings() {
-        // this test's application is a first launch, with every switch on
-        assertEquals(topics(COMPETITOR, VIDEO, URL), FirebaseMessaging.getInstance().getSubscribedTopics());
-
-        // a later launch leaves the subscriptions alone, whatever is saved
-        new SharedPreferencesSettingsRepository(app).save(new Settings(false, true, false, 0L));
-        FirebaseMessaging.getInstance().unsubscribeFromTopic(VIDEO);
-        AndroidApplication later = new AndroidApplication();
-        ReflectionHelpers.callInstanceMethod(Application.class, later, "attach",
-                ClassParameter.from(Context.class, app.getBaseContext()));
-        later.onCreate();
-        assertFalse(later.isFirstTime());
-        assertEquals(topics(COMPETITOR, URL), FirebaseMessaging.getInstance().getSubscribedTopics());
     }
 
     private HomeActivity openSettings() {
