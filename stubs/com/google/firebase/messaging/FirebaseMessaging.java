@@ -3,7 +3,6 @@ package com.google.firebase.messaging;
 
 import android.util.Log;
 
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -35,12 +34,5 @@ public class FirebaseMessaging {
     public synchronized void unsubscribeFromTopic(String topic) {
         topics.remove(topic);
         Log.i(TAG, "unsubscribed from " + topic + ", topics: " + topics);
-    }
-
-    /**
-     * The topics this device is subscribed to.
-     */
-    public synchronized Set<String> getSubscribedTopics() {
-        return Collections.unmodifiableSet(new LinkedHashSet<>(topics));
     }
 }

@@ -4,11 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -20,8 +20,12 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -67,10 +71,6 @@ public class LocalServer extends ExternalResource {
             server.shutdown();
         } catch (IOException ignored) {
         }
-        // The topic set outlives the test's application: leave it empty for the next test.
-        for (String topic : FirebaseMessaging.getInstance().getSubscribedTopics()) {
-            FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
-        }
     }
 
     /**
@@ -97,6 +97,17 @@ public class LocalServer extends ExternalResource {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The topics of the FirebaseMessaging stand-in's last logged change in this test (none when it
+     * logged none): each change logs "... topics: [a, b]".
+     */
+    public static Set<String> topics() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FirebaseMessaging");
+        String last = logs.isEmpty() ? "[]" : logs.get(logs.size() - 1).msg.replaceAll(".*topics: ", "");
+        return last.equals("[]") ? new HashSet<>()
+                : new HashSet<>(Arrays.asList(last.substring(1, last.length() - 1).split(", ")));
     }
 
     private static boolean busy() {

@@ -50,7 +50,7 @@ public class StartTest {
         assertNotNull(app.getSystemService(NotificationManager.class)
                 .getNotificationChannel(PushNotificationGenerator.NOTIFICATION_GENERIC_CHANNEL_ID));
         assertEquals(new HashSet<>(Arrays.asList(Notification.COMPETITOR_NEWS_TOPIC, Notification.VIDEO_NEWS_TOPIC,
-                Notification.URL_NEWS_TOPIC)), FirebaseMessaging.getInstance().getSubscribedTopics());
+                Notification.URL_NEWS_TOPIC)), LocalServer.topics());
     }
 
     @Test
@@ -65,7 +65,7 @@ public class StartTest {
         second.onCreate();
 
         assertFalse(second.isFirstTime());
-        assertFalse(FirebaseMessaging.getInstance().getSubscribedTopics().contains(Notification.COMPETITOR_NEWS_TOPIC));
+        assertFalse(LocalServer.topics().contains(Notification.COMPETITOR_NEWS_TOPIC));
         assertTrue(first.isFirstTime());
     }
 

@@ -14,7 +14,6 @@ import com.alrebex.karatestars.data.settings.SharedPreferencesSettingsRepository
 import com.alrebex.karatestars.domain.notification.entity.Notification;
 import com.alrebex.karatestars.presentation.HomeActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,7 +52,7 @@ public class SettingsFragmentTest {
         home.findViewById(R.id.video_push_notifications).performClick();
         LocalServer.idle();
         assertFalse(new SharedPreferencesSettingsRepository(app).get().isVideoPushNotificationsActive());
-        assertEquals(topics(COMPETITOR, URL), FirebaseMessaging.getInstance().getSubscribedTopics());
+        assertEquals(topics(COMPETITOR, URL), LocalServer.topics());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
                 .anyMatch(log -> log.msg.startsWith("event: change_settings") && log.msg.contains("notifications_video=false")));
 
