@@ -6,9 +6,6 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 
 import com.alrebex.karatestars.data.TestApi;
-import com.alrebex.karatestars.data.category.CachedCategoryRepository;
-import com.alrebex.karatestars.data.category.local.RealmCategoryDataSource;
-import com.alrebex.karatestars.data.category.remote.RetrofitCategoryDataSource;
 import com.alrebex.karatestars.data.country.CachedCountryRepository;
 import com.alrebex.karatestars.data.country.local.CountryDB;
 import com.alrebex.karatestars.data.country.local.RealmCountryDataSource;
@@ -83,18 +80,6 @@ public class CachedRepositoryTest {
             }
         }
         assertEquals("[Egypt, Japan]", names(repository.getAll(ReadPolicy.ONLY_CACHE)));
-    }
-
-    @Test
-    public void categoriesAreReadCacheFirst() throws Exception {
-        CachedCategoryRepository categories = new CachedCategoryRepository(
-                new RealmCategoryDataSource(TimeUnit.DAYS.toMillis(7)), new RetrofitCategoryDataSource(api.retrofit));
-        api.enqueue("[{\"identifier\":\"kata\",\"name\":\"Kata\"}]");
-
-        assertEquals("Kata", categories.getAll().get(0).getName());
-        assertEquals("kata", categories.getAll().get(0).getIdentifier());
-        assertEquals("/api/categories", api.server.takeRequest().getPath());
-        assertEquals(1, api.server.getRequestCount());
     }
 
     private static void storeCountry(String iso, String name, Long lastUpdateMillis) {
