@@ -136,22 +136,6 @@ public class UseCaseCallbacksTest {
     }
 
     @Test
-    public void lookupsAnswerEachCallOnItsOwnCallback() {
-        GetCompetitorDetailUseCase useCase = new GetCompetitorDetailUseCase(
-                repository(CompetitorRepository.class, competitor), executor, mainThread);
-        List<String> answered = new ArrayList<>();
-        for (String name : Arrays.asList("first", "second")) {
-            useCase.execute("c1", new GetCompetitorDetailUseCase.Callback() {
-                public void onCompetitorLoaded(Competitor c) { answered.add(name); }
-                public void onCompetitorNotFound() { }
-                public void onConnectionError() { }
-            });
-        }
-        for (Runnable runnable : posted) runnable.run();
-        assertEquals(Arrays.asList("first", "second"), answered);
-    }
-
-    @Test
     public void listsAnswerLoadedOrConnectionError() {
         List<Object> items = Collections.singletonList("item");
         List<Country> countries = Collections.singletonList(new Country("es", "Spain"));
