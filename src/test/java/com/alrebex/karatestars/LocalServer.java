@@ -10,25 +10,22 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.net.ServerSocket;
 import java.nio.file.Paths;
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -36,27 +33,27 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 /**
- * Test rule: serves stubs/data on 127.0.0.1 as stubs/ApiServer.java does (GET a file, with ${base}
- * and the ${daysAgo:N}/${rfc822DaysAgo:N} dates filled in; POST /fcm/send needs a key), and points
- * the app at it with the api.url and push.url properties. The in-memory store starts empty for each
- * test, since each test's new application calls Realm.init.
+ * Test rule: a MockWebServer on 127.0.0.1 that hands each request on to the API server stand-in
+ * (stubs/ApiServer.java, started once per test JVM on a free loopback port, its output in
+ * target/api-server.log) with the original Host, so ${base} in its answers points back here; and
+ * the app pointed at it with the api.url and push.url properties. The in-memory store starts empty
+ * for each test, since each test's new application calls Realm.init.
  */
 public class LocalServer extends ExternalResource {
 
-    private static final Path DATA = Paths.get("stubs", "data").toAbsolutePath();
-    private static final Pattern DAYS_AGO = Pattern.compile("\\$\\{(daysAgo|rfc822DaysAgo):(\\d+)}");
-    private static final DateTimeFormatter RFC_822 =
-            DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH);
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(1, TimeUnit.SECONDS).build();
 
     public final MockWebServer server = new MockWebServer();
     private volatile boolean failing;
 
     @Override
-    protected void before() throws IOException {
+    protected void before() throws Exception {
+        String apiServer = apiServer();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return failing ? new MockResponse().setResponseCode(500) : answer(request);
+                return failing ? new MockResponse().setResponseCode(500) : forward(apiServer, request);
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
@@ -124,53 +121,52 @@ public class LocalServer extends ExternalResource {
         return false;
     }
 
-    private static MockResponse answer(RecordedRequest request) {
-        String path = request.getRequestUrl().encodedPath();
-        if (request.getMethod().equals("POST") && path.equals("/fcm/send")) {
-            String key = request.getHeader("Authorization");
-            return key == null || !key.startsWith("key=") || key.length() == 4
-                    ? json(401, "{\"error\":\"missing Authorization: key=<server key>\"}")
-                    : json(200, "{\"message_id\":" + System.currentTimeMillis() + "}");
+    /**
+     * The stand-in's address; the first call starts it and waits until it answers (at most about 30 s).
+     * A system property keeps it for the whole JVM, whichever class loader loads this class.
+     */
+    private static synchronized String apiServer() throws Exception {
+        String address = System.getProperty("localserver.api");
+        if (address != null) {
+            return address;
         }
-        Path file = DATA.resolve(path.substring(1)).normalize();
-        if (!Files.isRegularFile(file)) {
-            file = Paths.get(file + ".json");
+        int port;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = socket.getLocalPort();
         }
-        if (!request.getMethod().equals("GET") || !file.startsWith(DATA) || !Files.isRegularFile(file)) {
-            return json(404, "{\"error\":\"not found\"}");
-        }
-        try {
-            byte[] body = Files.readAllBytes(file);
-            String name = file.getFileName().toString();
-            if (name.endsWith(".json") || name.endsWith(".xml")) {
-                String text = new String(body, StandardCharsets.UTF_8)
-                        .replace("${base}", "http://" + request.getHeader("Host") + "/");
-                return new MockResponse()
-                        .setHeader("Content-Type", (name.endsWith(".json") ? "application/json" : "application/xml") + "; charset=utf-8")
-                        .setBody(fillDates(text));
+        Process process = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "stubs/ApiServer.java", String.valueOf(port), "stubs/data")
+                .redirectErrorStream(true).redirectOutput(new File("target/api-server.log")).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        address = "http://localhost:" + port;
+        for (int i = 0; ; i++) {
+            try (Response ignored = CLIENT.newCall(new Request.Builder().url(address + "/").build()).execute()) {
+                break;
+            } catch (IOException e) {
+                if (i == 300 || !process.isAlive()) {
+                    throw new IOException("stubs/ApiServer.java did not answer, see target/api-server.log", e);
+                }
+                Thread.sleep(100);
             }
-            return new MockResponse()
-                    .setHeader("Content-Type", name.endsWith(".png") ? "image/png" : "application/octet-stream")
-                    .setBody(new Buffer().write(body));
+        }
+        System.setProperty("localserver.api", address);
+        return address;
+    }
+
+    private static MockResponse forward(String apiServer, RecordedRequest request) {
+        Request.Builder forward = new Request.Builder().url(apiServer + request.getPath())
+                .method(request.getMethod(), request.getMethod().equals("GET") ? null
+                        : RequestBody.create(null, request.getBody().snapshot()))
+                .header("Host", request.getHeader("Host"));
+        if (request.getHeader("Authorization") != null) {
+            forward.header("Authorization", request.getHeader("Authorization"));
+        }
+        try (Response response = CLIENT.newCall(forward.build()).execute()) {
+            return new MockResponse().setResponseCode(response.code())
+                    .setHeader("Content-Type", response.header("Content-Type"))
+                    .setBody(new Buffer().write(response.body().bytes()));
         } catch (IOException e) {
-            return json(500, "{\"error\":\"" + e + "\"}");
+            return new MockResponse().setResponseCode(502).setBody(String.valueOf(e));
         }
-    }
-
-    private static String fillDates(String text) {
-        ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS);
-        Matcher matcher = DAYS_AGO.matcher(text);
-        StringBuffer result = new StringBuffer();
-        while (matcher.find()) {
-            ZonedDateTime date = now.minusDays(Long.parseLong(matcher.group(2)));
-            matcher.appendReplacement(result, matcher.group(1).equals("daysAgo")
-                    ? DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(date) : RFC_822.format(date));
-        }
-        matcher.appendTail(result);
-        return result.toString();
-    }
-
-    private static MockResponse json(int code, String body) {
-        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body);
     }
 }
