@@ -10,9 +10,6 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alrebex.karatestars.LocalServer;
 import com.alrebex.karatestars.domain.notification.entity.Notification;
@@ -29,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -44,9 +42,9 @@ public class StartTest {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         LocalServer.idle();
 
-        String screen = texts(home.getWindow().getDecorView());
-        assertTrue(screen, screen.contains("Mirela Vostrani") && screen.contains("Sofia Laurentz"));
-        assertFalse(screen, screen.contains("Haruto Senbara"));
+        List<String> screen = LocalServer.texts(home.getWindow().getDecorView());
+        assertTrue(screen.toString(), screen.contains("Mirela Vostrani") && screen.contains("Sofia Laurentz"));
+        assertFalse(screen.toString(), screen.contains("Haruto Senbara"));
         assertNotNull(app.getSystemService(NotificationManager.class)
                 .getNotificationChannel(PushNotificationGenerator.NOTIFICATION_GENERIC_CHANNEL_ID));
         assertEquals(new HashSet<>(Arrays.asList(Notification.COMPETITOR_NEWS_TOPIC, Notification.VIDEO_NEWS_TOPIC,
@@ -67,16 +65,5 @@ public class StartTest {
         assertFalse(second.isFirstTime());
         assertFalse(LocalServer.topics().contains(Notification.COMPETITOR_NEWS_TOPIC));
         assertTrue(first.isFirstTime());
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts.toString();
     }
 }

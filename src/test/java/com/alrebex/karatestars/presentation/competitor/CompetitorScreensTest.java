@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -68,7 +66,7 @@ public class CompetitorScreensTest {
                 "Sofia Laurentz / Spain", AD), rows(stars));
 
         paths();
-        refresh(stars);
+        LocalServer.refresh(swipe(stars));
         assertTrue(paths().contains("/competitors"));
         assertFalse(swipe(stars).isRefreshing());
 
@@ -122,11 +120,11 @@ public class CompetitorScreensTest {
 
         // A refresh that fails leaves the list as it was.
         api.fail(false);
-        refresh(stars);
+        LocalServer.refresh(swipe(stars));
         assertEquals(4, rows(stars).size());
         ShadowToast.reset();
         api.fail(true);
-        refresh(stars);
+        LocalServer.refresh(swipe(stars));
         assertEquals(text(R.string.error_connection), ShadowToast.getTextOfLatestToast());
         assertFalse(swipe(stars).isRefreshing());
         assertEquals(4, rows(stars).size());
@@ -164,7 +162,7 @@ public class CompetitorScreensTest {
     public void detailShowsTheCompetitorItsAchievementsLinksVideosAndAds() {
         CompetitorDetailActivity detail = launch(CompetitorDetailActivity.class,
                 CompetitorDetailActivity.createIntent(context(), "c1"));
-        List<String> texts = texts(detail.findViewById(android.R.id.content));
+        List<String> texts = LocalServer.texts(detail.findViewById(android.R.id.content));
         assertEquals("Mirela Vostrani", detail.getTitle().toString());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Mirela Vostrani", "Web", "Twitter",
                 "Facebook", "Instagram", "Videos", "Sample ad 1")));
@@ -204,7 +202,7 @@ public class CompetitorScreensTest {
                 CompetitorVideosActivity.createIntent(context(), "c1"));
         assertEquals("Mirela Vostrani", videos.getTitle().toString());
         RecyclerView list = videos.findViewById(R.id.competitor_video_list);
-        List<String> rows = texts(list);
+        List<String> rows = LocalServer.texts(list);
         assertEquals(Arrays.asList("Final", "Semi-final", "Team final", "Sample ad 1"),
                 Arrays.asList(rows.get(0), rows.get(3), rows.get(6), rows.get(9)));
 
@@ -281,17 +279,6 @@ public class CompetitorScreensTest {
         LocalServer.idle();
     }
 
-    private static void refresh(CompetitorListFragment list) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe(list))).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        LocalServer.idle();
-    }
-
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         LocalServer.idle();
@@ -314,7 +301,7 @@ public class CompetitorScreensTest {
         recycler.layout(0, 0, 1000, 5000);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < recycler.getChildCount(); i++) {
-            rows.add(String.join(" / ", texts(recycler.getChildAt(i))));
+            rows.add(String.join(" / ", LocalServer.texts(recycler.getChildAt(i))));
         }
         return rows;
     }
@@ -334,25 +321,6 @@ public class CompetitorScreensTest {
             entries.add(spinner.getAdapter().getItem(i).toString());
         }
         return entries;
-    }
-
-    /**
-     * The non-empty texts of the shown TextViews under view, in layout order.
-     */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -17,8 +17,6 @@ import com.alrebex.karatestars.presentation.HomeActivity;
 import com.alrebex.karatestars.presentation.browser.BrowserActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import java.lang.reflect.Field;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +34,7 @@ public class NewsTest {
     private RecyclerView list;
 
     @Test
-    public void currentNewsShowsEveryFeedNewestFirstAndOpensTheBrowser() throws Exception {
+    public void currentNewsShowsEveryFeedNewestFirstAndOpensTheBrowser() {
         openSection(2);
 
         // The last feed item has no image anywhere: its row hides the image view.
@@ -48,24 +46,24 @@ public class NewsTest {
                 {"Referee rules updated", "Dojo Daily", "9d", ""}};
         assertEquals(expected.length + 1, list.getAdapter().getItemCount());
         for (int i = 0; i < expected.length; i++) {
-            View row = row(i);
+            View row = LocalServer.row(list, i);
             assertEquals(expected[i][0], text(row, R.id.news_title));
             assertEquals(expected[i][1], text(row, R.id.news_source));
             assertEquals(expected[i][2], text(row, R.id.news_age));
             assertEquals(expected[i][3].isEmpty() ? View.GONE : View.VISIBLE,
                     row.findViewById(R.id.news_image).getVisibility());
         }
-        assertEquals("Sample ad 1", text(row(expected.length), R.id.native_ad_title));
+        assertEquals("Sample ad 1", text(LocalServer.row(list, expected.length), R.id.native_ad_title));
 
-        row(2).performClick();
+        LocalServer.row(list, 2).performClick();
         assertEquals("https://example.org/dojodaily/weight-class", openedUrl());
 
         // Pull to refresh reads the feeds from the network again; failing, it shows the error.
         int requests = api.server.getRequestCount();
-        pullToRefresh();
+        LocalServer.refresh(home.findViewById(R.id.swipeContainer));
         assertTrue(api.server.getRequestCount() > requests);
         api.fail(true);
-        pullToRefresh();
+        LocalServer.refresh(home.findViewById(R.id.swipeContainer));
         assertEquals(home.getString(R.string.error_connection), ShadowToast.getTextOfLatestToast());
         assertEquals(false, ((SwipeRefreshLayout) home.findViewById(R.id.swipeContainer)).isRefreshing());
     }
@@ -75,11 +73,11 @@ public class NewsTest {
         openSection(3);
 
         assertEquals(4, list.getAdapter().getItemCount());
-        View post = row(1);
+        View post = LocalServer.row(list, 1);
         assertEquals("Dojo Daily", text(post, R.id.social_news_user));
         assertEquals("Mirela Vostrani confirms she will defend her kata title.", text(post, R.id.social_news_text));
         assertEquals("2d", text(post, R.id.social_news_age));
-        assertEquals("Sample ad 1", text(row(3), R.id.native_ad_title));
+        assertEquals("Sample ad 1", text(LocalServer.row(list, 3), R.id.native_ad_title));
 
         post.performClick();
         assertEquals("https://example.org/dojodaily/status/1002", openedUrl());
@@ -98,16 +96,6 @@ public class NewsTest {
         list = home.findViewById(R.id.news_list);
     }
 
-    /**
-     * Creates and binds the row of one position, as the list does when it scrolls there.
-     */
-    private View row(int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -116,16 +104,5 @@ public class NewsTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
         return intent.getStringExtra(BrowserActivity.URL);
-    }
-
-    /**
-     * Lets go of a pull: the layout's refresh listener runs (its spinner animation, which calls
-     * it on a device, needs drawing, which does not happen here).
-     */
-    private void pullToRefresh() throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.findViewById(R.id.swipeContainer))).onRefresh();
-        LocalServer.idle();
     }
 }

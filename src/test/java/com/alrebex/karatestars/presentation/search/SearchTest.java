@@ -53,10 +53,10 @@ public class SearchTest {
                 "Training camp opens next week, registrations are open.",
                 "Mirela Vostrani confirms she will defend her kata title."), texts(results));
 
-        row(results, 1).performClick();
+        LocalServer.row(results, 1).performClick();
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(CompetitorDetailActivity.class.getName(), detail.getComponent().getClassName());
-        row(results, 6).performClick();
+        LocalServer.row(results, 6).performClick();
         assertEquals("https://example.org/dojodaily/weight-class",
                 shadowOf(search).getNextStartedActivity().getStringExtra(BrowserActivity.URL));
     }
@@ -112,23 +112,13 @@ public class SearchTest {
     }
 
     /**
-     * Creates and binds the row of one position, as the list does when it scrolls there.
-     */
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    /**
      * Each section's header, then the title of each of its hits (a competitor's biography, a news
      * title).
      */
     private static List<String> texts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
+            View row = LocalServer.row(list, i);
             TextView header = row.findViewById(R.id.search_section_text_view);
             TextView title = row.findViewById(R.id.search_row_title_text_view);
             texts.add((header != null ? header : title).getText().toString());
