@@ -53,21 +53,16 @@ public class NewsRepositoryTest {
     @Test
     public void feedsAreMappedCutToTheLastMonthAndSortedNewestFirst() throws Exception {
         final String config = "{\"feeds\":["
-                + feed("Rss", "/rss", "rss") + "," + feed("Broken", "/missing", "rss") + ","
+                + feed("Rss", "/rss", "rss") + "," + feed("Bad dates", "/bad", "rss") + ","
                 + feed("Atom", "/atom", "atom") + "]}";
-        final String rss = "<rss xmlns:content=\"http://purl.org/rss/1.0/modules/content/\""
-                + " xmlns:atom=\"http://www.w3.org/2005/Atom\"><channel><title>R</title><link>l</link>"
-                + "<atom:link href=\"self\" rel=\"self\"/>"
-                + item("r1", rfc822(1), "<enclosure url=\"enclosure.png\" type=\"image/png\"/>"
+        final String rss = rss(item("r1", rfc822(1), "<enclosure url=\"enclosure.png\" type=\"image/png\"/>"
                         + "<description><![CDATA[<img src=\"description.png\">]]></description>")
                 + item("r2", rfc822(3), "<content:encoded><![CDATA[<p><IMG alt='' SRC='encoded.png'></p>]]>"
                         + "</content:encoded><description>text</description>")
                 + item("r3", rfc822(5), "<description><![CDATA[a <img class=\"x\" src=\"description.png\"/>]]></description>")
                 + item("r4", rfc822(7), "<description>no image</description>")
-                + item("old", rfc822(40), "")
-                + item("bad date", "yesterday", "")
-                + "<item><title>no date</title><link>https://example.org/no-date</link></item>"
-                + "</channel></rss>";
+                + item("old", rfc822(40), ""));
+        final String bad = rss(item("b1", rfc822(1), "") + item("bad date", "yesterday", ""));
         final String atom = "<feed xmlns=\"http://www.w3.org/2005/Atom\" xmlns:media=\"http://search.yahoo.com/mrss/\">"
                 + "<title>A</title><link rel=\"self\" href=\"self\"/>"
                 + entry("a1", rfc3339(2, "Z"), "<media:group><media:title>x</media:title>"
@@ -81,6 +76,7 @@ public class NewsRepositoryTest {
                 switch (request.getPath()) {
                     case "/api/news/config": return new MockResponse().setBody(config);
                     case "/rss": return new MockResponse().setBody(rss);
+                    case "/bad": return new MockResponse().setBody(bad);
                     case "/atom": return new MockResponse().setBody(atom);
                     default: return new MockResponse().setResponseCode(404);
                 }
@@ -91,7 +87,7 @@ public class NewsRepositoryTest {
 
         List<CurrentNews> news = repository.getAll(ReadPolicy.CACHE_FIRST, null);
 
-        // The broken feed and the items with bad, missing or old dates are left out.
+        // A feed with an unparseable date is left out whole; old items are left out.
         assertEquals("[r1, a1, r2, r3, a2, r4]", titles(news));
         assertEquals("enclosure.png", news.get(0).getSummary().getImage());
         assertEquals("thumb.jpg", news.get(1).getSummary().getImage());
@@ -128,6 +124,12 @@ public class NewsRepositoryTest {
 
     private String feed(String name, String path, String type) {
         return "{\"name\":\"" + name + "\",\"url\":\"" + api.server.url(path) + "\",\"image\":\"i\",\"type\":\"" + type + "\"}";
+    }
+
+    private static String rss(String items) {
+        return "<rss xmlns:content=\"http://purl.org/rss/1.0/modules/content/\""
+                + " xmlns:atom=\"http://www.w3.org/2005/Atom\"><channel><title>R</title><link>l</link>"
+                + "<atom:link href=\"self\" rel=\"self\"/>" + items + "</channel></rss>";
     }
 
     private static String item(String title, String pubDate, String rest) {

@@ -36,11 +36,8 @@ public class NewsFeedMapper {
 
         for (FeedItem item : feed.channel.items) {
 
-            // An unparseable or missing date yields null here, and the item is skipped.
+            // An unparseable date yields null here.
             date = parseDate(formatter, item.pubDate);
-            if (date == null) {
-                continue;
-            }
 
             // Image lookup order: the item's own image, then encoded content, then description.
             // Each step runs only when the previous result is null or empty.
@@ -65,13 +62,10 @@ public class NewsFeedMapper {
     }
 
     /**
-     * Returns null instead of throwing when the text is missing or does not match the pattern.
+     * Returns null instead of throwing when the text does not match the pattern.
      */
     private static Date parseDate(SimpleDateFormat formatter, String dateStr) {
 
-        if (dateStr == null) {
-            return null;
-        }
         Date date = null;
         try {
             date = formatter.parse(dateStr);
@@ -95,9 +89,6 @@ public class NewsFeedMapper {
         for (Entry entry : feed.entries) {
 
             date = parseDate(formatter, entry.published);
-            if (date == null) {
-                continue;
-            }
 
             // Entries without a media thumbnail get an empty string, not null.
             image = entry.media != null && entry.media.thumbnail != null ? entry.media.thumbnail.url : "";
