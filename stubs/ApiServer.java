@@ -79,7 +79,7 @@ public class ApiServer {
         if (!Files.isRegularFile(file)) {
             file = Paths.get(file + ".json");
         }
-        if (!file.startsWith(root) || !Files.isRegularFile(file)) {
+        if (!Files.isRegularFile(file)) {
             log(exchange, 404);
             answer(exchange, 404, "application/json", json("error", "not found: " + path));
             return;

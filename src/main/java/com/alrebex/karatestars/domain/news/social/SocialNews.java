@@ -11,12 +11,6 @@ public class SocialNews implements News {
     private NewsSummary summary;
     private SocialUser user;
 
-    /**
-     * Used by Gson.
-     */
-    private SocialNews() {
-    }
-
     public SocialNews(NewsSummary summary, SocialUser user) {
         this.summary = summary;
         this.user = user;
