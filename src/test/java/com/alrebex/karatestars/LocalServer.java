@@ -28,6 +28,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -54,6 +55,7 @@ public class LocalServer extends ExternalResource {
 
     public final MockWebServer server = new MockWebServer();
     private volatile boolean failing;
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
 
     @Override
     protected void before() throws Exception {
@@ -61,7 +63,11 @@ public class LocalServer extends ExternalResource {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return failing ? new MockResponse().setResponseCode(500) : forward(apiServer, request);
+                if (failing) {
+                    return new MockResponse().setResponseCode(500);
+                }
+                String answer = answers.get(request.getPath());
+                return answer != null ? new MockResponse().setBody(answer) : forward(apiServer, request);
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
@@ -83,6 +89,13 @@ public class LocalServer extends ExternalResource {
      */
     public void fail(boolean failing) {
         this.failing = failing;
+    }
+
+    /**
+     * From now on the path is answered with the body instead of the stand-in's answer.
+     */
+    public void answer(String path, String body) {
+        answers.put(path, body);
     }
 
     /**

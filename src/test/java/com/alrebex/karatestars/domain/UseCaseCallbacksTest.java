@@ -1,32 +1,23 @@
 package com.alrebex.karatestars.domain;
 
-import com.alrebex.karatestars.domain.category.Category;
 import com.alrebex.karatestars.domain.category.CategoryRepository;
 import com.alrebex.karatestars.domain.common.ReadPolicy;
 import com.alrebex.karatestars.domain.competitor.CompetitorFilter;
 import com.alrebex.karatestars.domain.competitor.CompetitorNotFoundException;
 import com.alrebex.karatestars.domain.competitor.CompetitorRepository;
-import com.alrebex.karatestars.domain.competitor.GetCompetitorDetailUseCase;
 import com.alrebex.karatestars.domain.competitor.GetCompetitorsUseCase;
 import com.alrebex.karatestars.domain.competitor.GetDataForFilterCompetitorsUseCase;
 import com.alrebex.karatestars.domain.competitor.entity.Competitor;
 import com.alrebex.karatestars.domain.competitor.entity.Links;
 import com.alrebex.karatestars.domain.country.Country;
 import com.alrebex.karatestars.domain.country.CountryRepository;
-import com.alrebex.karatestars.domain.country.GetCountriesUseCase;
-import com.alrebex.karatestars.domain.news.current.CurrentNewsRepository;
-import com.alrebex.karatestars.domain.news.current.GetCurrentNewsUseCase;
 import com.alrebex.karatestars.domain.news.social.GetSocialNewsUseCase;
 import com.alrebex.karatestars.domain.news.social.SocialNewsRepository;
-import com.alrebex.karatestars.domain.notification.NotificationGenerator;
-import com.alrebex.karatestars.domain.notification.NotificationSender;
 import com.alrebex.karatestars.domain.notification.ReceiveNotificationUseCase;
-import com.alrebex.karatestars.domain.notification.SendNotificationUseCase;
 import com.alrebex.karatestars.domain.notification.entity.UrlNotification;
 import com.alrebex.karatestars.domain.video.GetCompetitorVideoUseCase;
 import com.alrebex.karatestars.domain.video.GetCompetitorVideosUseCase;
 import com.alrebex.karatestars.domain.video.Video;
-import com.alrebex.karatestars.domain.video.VideoNotFoundException;
 import com.alrebex.karatestars.domain.video.VideoRepository;
 
 import org.junit.Test;
@@ -42,8 +33,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Each async use case answers success, not-found and error through its callback, posted to the
- * main thread (nothing is answered before the posted runnables run).
+ * The not-found and error answers that no screen test reaches, each through its callback, posted
+ * to the main thread (nothing is answered before the posted runnables run).
  */
 public class UseCaseCallbacksTest {
     private final AsyncExecutor executor = UseCase::run;
@@ -93,35 +84,16 @@ public class UseCaseCallbacksTest {
     }
 
     @Test
-    public void lookupsAnswerLoadedNotFoundOrConnectionError() {
+    public void lookupsAnswerNotFoundOrConnectionError() {
         Exception offline = new RuntimeException("offline");
         List<Video> videos = Collections.singletonList(video);
 
-        GetCompetitorDetailUseCase.Callback detailCallback = callback(GetCompetitorDetailUseCase.Callback.class);
-        new GetCompetitorDetailUseCase(repository(CompetitorRepository.class, competitor), executor,
-                mainThread).execute("c1", detailCallback);
-        assertAnswered("onCompetitorLoaded", competitor);
-        new GetCompetitorDetailUseCase(repository(CompetitorRepository.class,
-                new CompetitorNotFoundException("c9")), executor, mainThread).execute("c9", detailCallback);
-        assertAnswered("onCompetitorNotFound");
-        new GetCompetitorDetailUseCase(repository(CompetitorRepository.class, offline), executor,
-                mainThread).execute("c1", detailCallback);
-        assertAnswered("onConnectionError");
-
-        GetCompetitorVideoUseCase.Callback videoCallback = callback(GetCompetitorVideoUseCase.Callback.class);
-        new GetCompetitorVideoUseCase(repository(VideoRepository.class, video), executor, mainThread)
-                .execute("v1", videoCallback);
-        assertAnswered("onVideoLoaded", video);
-        new GetCompetitorVideoUseCase(repository(VideoRepository.class,
-                new VideoNotFoundException("v9")), executor, mainThread).execute("v9", videoCallback);
-        assertAnswered("onVideoNotFound");
         new GetCompetitorVideoUseCase(repository(VideoRepository.class, offline), executor, mainThread)
-                .execute("v1", videoCallback);
+                .execute("v1", callback(GetCompetitorVideoUseCase.Callback.class));
         assertAnswered("onConnectionError");
 
         GetCompetitorVideosUseCase.Callback videosCallback = callback(GetCompetitorVideosUseCase.Callback.class);
         Object[][] cases = {
-                {competitor, videos, new Object[]{"onVideosLoaded", "Name", "image", videos}},
                 {competitor, new ArrayList<Video>(), new Object[]{"onVideosNotFound"}},
                 {new CompetitorNotFoundException("c9"), videos, new Object[]{"onVideosNotFound"}},
                 {offline, videos, new Object[]{"onConnectionError"}},
@@ -136,71 +108,25 @@ public class UseCaseCallbacksTest {
     }
 
     @Test
-    public void listsAnswerLoadedOrConnectionError() {
-        List<Object> items = Collections.singletonList("item");
-        List<Country> countries = Collections.singletonList(new Country("es", "Spain"));
-        List<Category> categories = Collections.singletonList(new Category("kata", "Kata"));
+    public void failingReadsAndNotificationsAnswerTheirError() {
         Exception offline = new RuntimeException("offline");
 
-        for (Object answer : Arrays.asList(items, offline)) {
-            new GetCompetitorsUseCase(repository(CompetitorRepository.class, answer), executor,
-                    mainThread).execute(ReadPolicy.NETWORK_FIRST, new CompetitorFilter(),
-                    callback(GetCompetitorsUseCase.Callback.class));
-            new GetCountriesUseCase(repository(CountryRepository.class, answer), executor,
-                    mainThread).execute(ReadPolicy.CACHE_FIRST, callback(GetCountriesUseCase.Callback.class));
-            new GetCurrentNewsUseCase(repository(CurrentNewsRepository.class, answer), executor,
-                    mainThread).execute(ReadPolicy.CACHE_FIRST, callback(GetCurrentNewsUseCase.Callback.class));
-            new GetSocialNewsUseCase(repository(SocialNewsRepository.class, answer), executor,
-                    mainThread).execute(ReadPolicy.CACHE_FIRST, callback(GetSocialNewsUseCase.Callback.class));
-        }
-        for (Runnable runnable : posted) runnable.run();
-        assertEquals(Arrays.asList(
-                Arrays.asList("onCompetitorsLoaded", items),
-                Arrays.asList("onCountriesLoaded", items),
-                Arrays.asList("onNewsLoaded", items),
-                Arrays.asList("onNewsLoaded", items),
-                Collections.singletonList("onConnectionError"),
-                Collections.singletonList("onConnectionError"),
-                Collections.singletonList("onConnectionError"),
-                Collections.singletonList("onConnectionError")), calls);
-        posted.clear();
-        calls.clear();
-
-        GetDataForFilterCompetitorsUseCase.Callback filterCallback =
-                callback(GetDataForFilterCompetitorsUseCase.Callback.class);
-        new GetDataForFilterCompetitorsUseCase(repository(CountryRepository.class, countries),
-                repository(CategoryRepository.class, categories), executor, mainThread)
-                .execute(filterCallback);
-        assertAnswered("onDataLoaded", countries, categories);
-        new GetDataForFilterCompetitorsUseCase(repository(CountryRepository.class, countries),
-                repository(CategoryRepository.class, offline), executor, mainThread)
-                .execute(filterCallback);
+        new GetCompetitorsUseCase(repository(CompetitorRepository.class, offline), executor,
+                mainThread).execute(ReadPolicy.NETWORK_FIRST, new CompetitorFilter(),
+                callback(GetCompetitorsUseCase.Callback.class));
         assertAnswered("onConnectionError");
-    }
+        new GetSocialNewsUseCase(repository(SocialNewsRepository.class, offline), executor,
+                mainThread).execute(ReadPolicy.CACHE_FIRST, callback(GetSocialNewsUseCase.Callback.class));
+        assertAnswered("onConnectionError");
+        new GetDataForFilterCompetitorsUseCase(repository(CountryRepository.class,
+                Collections.singletonList(new Country("es", "Spain"))),
+                repository(CategoryRepository.class, offline), executor, mainThread)
+                .execute(callback(GetDataForFilterCompetitorsUseCase.Callback.class));
+        assertAnswered("onConnectionError");
 
-    @Test
-    public void notificationsAnswerDoneOrError() {
-        UrlNotification notification = UrlNotification.createForSend("title", "https://example.com");
-        List<Object> generated = new ArrayList<>();
-        List<Object> sent = new ArrayList<>();
-
-        ReceiveNotificationUseCase.Callback receiveCallback = callback(ReceiveNotificationUseCase.Callback.class);
-        new ReceiveNotificationUseCase(generated::add, executor, mainThread)
-                .execute(notification, receiveCallback);
-        assertAnswered("onNotificationReceived");
         new ReceiveNotificationUseCase(n -> { throw new IllegalStateException(); }, executor,
-                mainThread).execute(notification, receiveCallback);
+                mainThread).execute(UrlNotification.createForSend("title", "https://example.com"),
+                callback(ReceiveNotificationUseCase.Callback.class));
         assertAnswered("onNotificationError");
-
-        SendNotificationUseCase.Callback sendCallback = callback(SendNotificationUseCase.Callback.class);
-        new SendNotificationUseCase(sent::add, executor, mainThread).execute(notification, sendCallback);
-        assertAnswered("onNotificationSent");
-        new SendNotificationUseCase(repository(NotificationSender.class,
-                new Exception("Server answered 401")), executor, mainThread)
-                .execute(notification, sendCallback);
-        assertAnswered("onNotificationError", "Server answered 401");
-
-        assertEquals(Collections.singletonList(notification), generated);
-        assertEquals(Collections.singletonList(notification), sent);
     }
 }

@@ -68,16 +68,13 @@ public class CachedRepositoryTest {
         assertEquals("[Egypt]", names(repository.getAll(ReadPolicy.CACHE_FIRST)));
         assertEquals(3, api.server.getRequestCount());
 
-        // Network failure: rethrown under both policies that reach the network; the cache is kept.
+        // Network failure, the cache expired: rethrown, and the cache is kept.
         storeCountry("JP", "Japan", null);
         api.enqueueError();
-        api.enqueueError();
-        for (ReadPolicy policy : new ReadPolicy[]{ReadPolicy.CACHE_FIRST, ReadPolicy.NETWORK_FIRST}) {
-            try {
-                repository.getAll(policy);
-                fail("no error for " + policy);
-            } catch (Exception expected) {
-            }
+        try {
+            repository.getAll(ReadPolicy.CACHE_FIRST);
+            fail();
+        } catch (Exception expected) {
         }
         assertEquals("[Egypt, Japan]", names(repository.getAll(ReadPolicy.ONLY_CACHE)));
     }

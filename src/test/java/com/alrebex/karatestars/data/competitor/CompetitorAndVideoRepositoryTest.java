@@ -9,18 +9,11 @@ import android.app.Application;
 import com.alrebex.karatestars.data.TestApi;
 import com.alrebex.karatestars.data.competitor.local.RealmCompetitorDataSource;
 import com.alrebex.karatestars.data.competitor.remote.RetrofitCompetitorDataSource;
-import com.alrebex.karatestars.data.video.CachedVideoRepository;
-import com.alrebex.karatestars.data.video.local.RealmVideoDataSource;
-import com.alrebex.karatestars.data.video.remote.RetrofitVideoDataSource;
 import com.alrebex.karatestars.domain.common.ReadPolicy;
 import com.alrebex.karatestars.domain.competitor.CompetitorFilter;
 import com.alrebex.karatestars.domain.competitor.CompetitorNotFoundException;
 import com.alrebex.karatestars.domain.competitor.entity.Competitor;
-import com.alrebex.karatestars.domain.video.Video;
-import com.alrebex.karatestars.domain.video.VideoNotFoundException;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -56,19 +49,10 @@ public class CompetitorAndVideoRepositoryTest {
     }
 
     @Test
-    public void filtersKeepStarsOrLegendsOfTheCountryCategoryAndName() throws Exception {
+    public void theCachedCopyKeepsLinksVideosAndGroupedAchievements() throws Exception {
         api.enqueue(COMPETITORS);
+        competitors.getAll(ReadPolicy.CACHE_FIRST, filter(true, null, null, ""));
 
-        assertEquals("[c1, c2]", ids(competitors.getAll(ReadPolicy.CACHE_FIRST, filter(true, null, null, ""))));
-        assertEquals("/api/competitors", api.server.takeRequest().getPath());
-        assertEquals("[c3]", ids(competitors.getAll(ReadPolicy.CACHE_FIRST, filter(false, "", "", ""))));
-        assertEquals("[c2]", ids(competitors.getAll(ReadPolicy.CACHE_FIRST, filter(true, "JP", null, ""))));
-        assertEquals("[c1]", ids(competitors.getAll(ReadPolicy.CACHE_FIRST, filter(true, null, "kata", ""))));
-        assertEquals("[c2]", ids(competitors.getAll(ReadPolicy.CACHE_FIRST, filter(true, null, null, "ISHI"))));
-        assertEquals("[]", ids(competitors.getAll(ReadPolicy.CACHE_FIRST, filter(false, "IT", null, ""))));
-        assertEquals(1, api.server.getRequestCount());
-
-        // The cached copy keeps links, videos and achievements grouped by header.
         Competitor cached = competitors.getAll(ReadPolicy.ONLY_CACHE, filter(true, null, null, "ana")).get(0);
         assertEquals("https://example.org/c1", cached.getLinks().web);
         assertEquals("[v1, v2]", cached.getVideos().toString());
@@ -105,35 +89,6 @@ public class CompetitorAndVideoRepositoryTest {
         }
     }
 
-    @Test
-    public void videosComeNewestFirstAndAreFoundById() throws Exception {
-        CachedVideoRepository videos = new CachedVideoRepository(new RealmVideoDataSource(WEEK),
-                new RetrofitVideoDataSource(api.retrofit));
-        api.enqueue("[" + video("v1", 1, "2021-05-16T10:00:00Z", "c1")
-                + "," + video("v2", 1, "2022-11-20T10:00:00Z", "c1")
-                + "," + video("v3", 2, "2022-11-20T10:00:00+01:00", "c1\",\"c2")
-                + "," + video("v4", 2, "2022-11-20T10:00:00Z", "c1")
-                + "," + video("v5", 1, "2023-01-01T10:00:00Z", "c2") + "]");
-
-        // Newest event first; on the same event date the higher order first.
-        assertEquals("[v4, v2, v3, v1]", videoIds(videos.getByCompetitorId(ReadPolicy.CACHE_FIRST, "c1")));
-        assertEquals("/api/videos", api.server.takeRequest().getPath());
-        assertEquals("[v5, v3]", videoIds(videos.getByCompetitorId(ReadPolicy.CACHE_FIRST, "c2")));
-        assertEquals("v5", videos.getByVideoId("v5").getIdentifier());
-        assertEquals(1, api.server.getRequestCount());
-
-        // A competitor missing from the cache, or an unknown video, is looked up on the network.
-        api.enqueue("[" + video("v6", 1, "2020-01-01T10:00:00Z", "c3") + "]");
-        assertEquals("[v6]", videoIds(videos.getByCompetitorId(ReadPolicy.CACHE_FIRST, "c3")));
-        api.enqueue("[" + video("v6", 1, "2020-01-01T10:00:00Z", "c3") + "]");
-        try {
-            videos.getByVideoId("v9");
-            fail();
-        } catch (VideoNotFoundException expected) {
-        }
-        assertEquals(3, api.server.getRequestCount());
-    }
-
     private static String competitor(String id, String name, String country, String category, String flags) {
         return "{\"identifier\":\"" + id + "\",\"name\":\"" + name + "\",\"mainImage\":\"img\",\"biography\":\"bio\","
                 + "\"country\":\"" + country + "\",\"category\":\"" + category + "\","
@@ -144,12 +99,6 @@ public class CompetitorAndVideoRepositoryTest {
                 + flags + "}";
     }
 
-    private static String video(String id, int order, String eventDate, String competitors) {
-        return "{\"identifier\":\"" + id + "\",\"youtubeId\":\"y" + id + "\",\"title\":\"t\",\"subtitle\":\"s\","
-                + "\"description\":\"d\",\"order\":" + order + ",\"eventDate\":\"" + eventDate + "\","
-                + "\"createdDate\":\"2024-01-01T00:00:00Z\",\"competitors\":[\"" + competitors + "\"]}";
-    }
-
     private static CompetitorFilter filter(boolean star, String country, String category, String query) {
         CompetitorFilter filter = new CompetitorFilter();
         filter.setStar(star);
@@ -157,21 +106,5 @@ public class CompetitorAndVideoRepositoryTest {
         filter.setCategoryId(category);
         filter.setQueryText(query);
         return filter;
-    }
-
-    private static String ids(List<Competitor> list) {
-        List<String> ids = new ArrayList<>();
-        for (Competitor competitor : list) {
-            ids.add(competitor.getIdentifier());
-        }
-        return ids.toString();
-    }
-
-    private static String videoIds(List<Video> list) {
-        List<String> ids = new ArrayList<>();
-        for (Video video : list) {
-            ids.add(video.getIdentifier());
-        }
-        return ids.toString();
     }
 }

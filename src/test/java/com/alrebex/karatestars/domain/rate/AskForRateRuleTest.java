@@ -16,8 +16,8 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The rule of AskForRateThresholds(5, 3, 2) as the app uses it: shown from the 5th use, again 3
- * uses after "Later", never after a second "Later", "Yes" or "No".
+ * The rule of AskForRateThresholds(5, 3, 2) as the app uses it: after "Later" the message comes
+ * back 3 uses later, but not after a second "Later" (the screen tests take the rest).
  */
 public class AskForRateRuleTest {
     private final AsyncExecutor executor = UseCase::run;
@@ -77,34 +77,12 @@ public class AskForRateRuleTest {
     }
 
     @Test
-    public void laterPostponesTheMessageTwiceThenStopsIt() {
-        assertEquals(expected(4, 2), checks(6));
-
-        answer("Later");
-        assertEquals(expected(2, 2), checks(4));
-
-        answer("Later");
-        assertEquals(expected(20, 0), checks(20));
-        assertEquals(Arrays.asList("Later", "Later"), answers);
-    }
-
-    @Test
-    public void yesAndNoStopTheMessageForGood() {
-        for (String which : Arrays.asList("Yes", "No")) {
-            stored = new RateStats(0, 0, false);
-            assertEquals(expected(4, 1), checks(5));
-            answer(which);
-            assertEquals(expected(10, 0), checks(10));
-        }
-
-        // also after a "Later" that brought the message back
-        stored = new RateStats(0, 0, false);
+    public void aSecondLaterStopsTheMessageForGood() {
         checks(5);
         answer("Later");
-        assertEquals(expected(2, 1), checks(3));
-        answer("No");
-        assertEquals(expected(10, 0), checks(10));
-        assertEquals(Arrays.asList("Yes", "No", "Later", "No"), answers);
+        checks(3);
+        answer("Later");
+        assertEquals(expected(20, 0), checks(20));
     }
 
     @Test

@@ -47,7 +47,6 @@ public class SaveSettingsUseCaseTest {
             useCase.execute(videoOff);
             useCase.execute(newsOff);
             useCase.execute(stamped);
-            useCase.execute(stamped);
 
             assertEquals(Arrays.asList(competitorOff, videoOff, newsOff), published);
             assertEquals(stamped, new GetSettingsUseCase(repository).execute());

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.alrebex.karatestars.LocalServer;
 import com.alrebex.karatestars.R;
-import com.alrebex.karatestars.domain.contact.Contact;
 import com.alrebex.karatestars.presentation.HomeActivity;
 import com.alrebex.karatestars.presentation.browser.BrowserActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -39,18 +38,17 @@ public class AboutFragmentTest {
         assertEquals(home.getText(R.string.about_text).toString(), text(home, R.id.about_text_view));
         assertEquals("Version 2.4.2", text(home, R.id.about_version_text_view));
 
-        Contact contact = new Contact();
-        assertEquals(BrowserActivity.Companion.createIntent(home, contact.getTwitterUrl()).toUri(0), tap(home, R.id.twitter_app_button).toUri(0));
-        assertEquals(BrowserActivity.Companion.createIntent(home, contact.getFacebookUrl()).toUri(0), tap(home, R.id.facebook_app_button).toUri(0));
-        assertEquals(BrowserActivity.Companion.createIntent(home, contact.getInstagramUrl()).toUri(0), tap(home, R.id.instagram_app_button).toUri(0));
+        assertEquals(BrowserActivity.Companion.createIntent(home, "https://twitter.com/example").toUri(0), tap(home, R.id.twitter_app_button).toUri(0));
+        assertEquals(BrowserActivity.Companion.createIntent(home, "https://www.facebook.com/example").toUri(0), tap(home, R.id.facebook_app_button).toUri(0));
+        assertEquals(BrowserActivity.Companion.createIntent(home, "https://www.instagram.com/example").toUri(0), tap(home, R.id.instagram_app_button).toUri(0));
 
         Intent email = tap(home, R.id.email_app_button);
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
-        assertEquals("mailto:" + contact.getEmail(), email.getDataString());
+        assertEquals("mailto:contact@example.com", email.getDataString());
         Intent rate = tap(home, R.id.rate_app_button);
         assertEquals("market://details?id=com.alrebex.karatestars", rate.getDataString());
         Intent share = tap(home, R.id.share_app_button).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(contact.getAppUrl(), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://www.example.com/app", share.getStringExtra(Intent.EXTRA_TEXT));
 
         String events = ShadowLog.getLogsForTag("FirebaseAnalytics").toString();
         for (String event : new String[]{"event: email", "event: rate_app", "event: share"}) {

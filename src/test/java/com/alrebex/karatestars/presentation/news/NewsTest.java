@@ -1,7 +1,6 @@
 package com.alrebex.karatestars.presentation.news;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +15,10 @@ import com.alrebex.karatestars.R;
 import com.alrebex.karatestars.presentation.HomeActivity;
 import com.alrebex.karatestars.presentation.browser.BrowserActivity;
 import com.google.android.material.tabs.TabLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,9 +62,11 @@ public class NewsTest {
         assertEquals("https://example.org/dojodaily/weight-class", openedUrl());
 
         // Pull to refresh reads the feeds from the network again; failing, it shows the error.
-        int requests = api.server.getRequestCount();
+        SimpleDateFormat rfc822 = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.ENGLISH);
+        api.answer("/feeds/rss.xml", "<rss><channel><item><title>Just in</title><link>https://example.org/just-in</link>"
+                + "<pubDate>" + rfc822.format(new Date()) + "</pubDate></item></channel></rss>");
         LocalServer.refresh(home.findViewById(R.id.swipeContainer));
-        assertTrue(api.server.getRequestCount() > requests);
+        assertEquals("Just in", text(LocalServer.row(list, 0), R.id.news_title));
         api.fail(true);
         LocalServer.refresh(home.findViewById(R.id.swipeContainer));
         assertEquals(home.getString(R.string.error_connection), ShadowToast.getTextOfLatestToast());

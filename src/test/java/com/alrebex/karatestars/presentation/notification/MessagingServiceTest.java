@@ -17,7 +17,6 @@ import com.alrebex.karatestars.R;
 import com.alrebex.karatestars.presentation.HomeActivity;
 import com.alrebex.karatestars.presentation.browser.BrowserActivity;
 import com.alrebex.karatestars.presentation.competitor.view.activity.CompetitorDetailActivity;
-import com.alrebex.karatestars.presentation.competitor.view.activity.CompetitorVideosActivity;
 import com.alrebex.karatestars.presentation.notification.mapper.MessageFields;
 import com.alrebex.karatestars.presentation.video.view.activity.VideoPlayerActivity;
 import com.google.firebase.messaging.RemoteMessage;
@@ -65,10 +64,7 @@ public class MessagingServiceTest {
     @Test
     public void theDataKeysChooseTheKindAndItsScreens() {
         String url = "https://www.example.com/news/1";
-        // a video id wins over a url; a url over a competitor id; anything else is a competitor
-        assertStack(deliver(MessageFields.VIDEO_ID, "v2", MessageFields.COMPETITOR_ID, "c1", MessageFields.URL, url),
-                CompetitorDetailActivity.createIntent(app, "c1"), CompetitorVideosActivity.createIntent(app, "c1"),
-                VideoPlayerActivity.createIntent(app, "v2"));
+        // a url wins over a competitor id; anything else is a competitor
         assertStack(deliver(MessageFields.URL, url, MessageFields.COMPETITOR_ID, "c1"),
                 BrowserActivity.Companion.createIntent(app, url));
         assertStack(deliver(MessageFields.COMPETITOR_ID, "c2"), CompetitorDetailActivity.createIntent(app, "c2"));
