@@ -2,38 +2,14 @@ package com.alrebex.karatestars.domain.rate;
 
 import com.alrebex.karatestars.domain.AsyncExecutor;
 import com.alrebex.karatestars.domain.MainThread;
-import com.alrebex.karatestars.domain.rate.entity.RateStats;
 
 /**
- * The user answered "No": the message is not shown again.
+ * The user answered "No": as after "Yes", the message is not shown again.
  */
-public class NoRateUseCase {
-    private final RateStatsRepository rateStatsRepository;
-    private final AsyncExecutor asyncExecutor;
-    private final MainThread mainThread;
+public class NoRateUseCase extends YesRateUseCase {
 
     public NoRateUseCase(RateStatsRepository rateStatsRepository, AsyncExecutor asyncExecutor,
                          MainThread mainThread) {
-        this.rateStatsRepository = rateStatsRepository;
-        this.asyncExecutor = asyncExecutor;
-        this.mainThread = mainThread;
-    }
-
-    public void execute(Callback callback) {
-        asyncExecutor.run(() -> {
-            try {
-                RateStats stats = rateStatsRepository.get();
-                rateStatsRepository.save(new RateStats(stats.getUses(), stats.getReminders(), true));
-                mainThread.post(callback::onSuccess);
-            } catch (Exception e) {
-                mainThread.post(callback::onError);
-            }
-        });
-    }
-
-    public interface Callback {
-        void onSuccess();
-
-        void onError();
+        super(rateStatsRepository, asyncExecutor, mainThread);
     }
 }

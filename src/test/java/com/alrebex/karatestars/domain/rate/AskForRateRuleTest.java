@@ -59,8 +59,7 @@ public class AskForRateRuleTest {
         return new Callbacks(which);
     }
 
-    private class Callbacks implements YesRateUseCase.Callback, ReminderRateUseCase.Callback,
-            NoRateUseCase.Callback {
+    private class Callbacks implements YesRateUseCase.Callback, ReminderRateUseCase.Callback {
         private final String which;
 
         Callbacks(String which) { this.which = which; }
