@@ -220,8 +220,9 @@ class BrowserFragment : Fragment(), BrowserPresenter.View {
                 presenter.onUpPressed()
             }
             R.id.action_share -> {
-                val title = rootView.findViewById<WebView>(R.id.web_view).title
-                val url = rootView.findViewById<WebView>(R.id.web_view).url
+                // Before the page reports them, the title is empty and the URL is the one loaded.
+                val title = rootView.findViewById<WebView>(R.id.web_view).title ?: ""
+                val url = rootView.findViewById<WebView>(R.id.web_view).url ?: this.url
                 presenter.onShareClick(title, url)
             }
             R.id.action_send_notification -> {
@@ -263,8 +264,8 @@ class BrowserFragment : Fragment(), BrowserPresenter.View {
 
         // Clears the pull-to-refresh spinner so a swipe refresh ends together with the progress
         // bar.
-        if (view!!.findViewById<SwipeRefreshLayout>(R.id.swipeContainer) != null) {
-            view!!.findViewById<SwipeRefreshLayout>(R.id.swipeContainer).isRefreshing = false
+        if (rootView.findViewById<SwipeRefreshLayout>(R.id.swipeContainer) != null) {
+            rootView.findViewById<SwipeRefreshLayout>(R.id.swipeContainer).isRefreshing = false
         }
 
         rootView.findViewById<ProgressBar>(R.id.pb_loading).visibility = View.GONE

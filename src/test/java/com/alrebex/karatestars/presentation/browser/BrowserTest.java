@@ -15,6 +15,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
+
 import com.alrebex.karatestars.LocalServer;
 import com.alrebex.karatestars.R;
 
@@ -73,6 +75,18 @@ public class BrowserTest {
         pressBack();
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertTrue(browser.isFinishing());
+    }
+
+    @Test
+    public void pageFinishingAfterTheViewIsGoneIsIgnored() {
+        open();
+        WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+
+        // As when the screen's view is destroyed (moved to the back stack) while the page loads.
+        Fragment fragment = browser.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        browser.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        chrome.onProgressChanged(web, 100);
+        assertEquals(View.GONE, web.getRootView().findViewById(R.id.pb_loading).getVisibility());
     }
 
     @Test
