@@ -143,6 +143,20 @@ public class LocalServer extends ExternalResource {
     }
 
     /**
+     * Binds the ad row of one position to a holder twice, so that it gets the next ad (the ads
+     * are handed out in turn), then to a second holder; answers whether the first still takes the
+     * clicks of the ad it shows.
+     */
+    public static boolean recycledAdRowKeepsItsClicks(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        adapter.bindViewHolder(holder, position);
+        row(list, position);
+        return holder.itemView.findViewById(R.id.native_ad_call_to_action).hasOnClickListeners();
+    }
+
+    /**
      * The non-empty texts of the shown TextViews under view, in layout order.
      */
     public static List<String> texts(View view) {

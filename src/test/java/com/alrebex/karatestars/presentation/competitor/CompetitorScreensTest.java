@@ -221,6 +221,23 @@ public class CompetitorScreensTest {
         assertEquals("c1", notification.getCompetitorId());
     }
 
+    @Test
+    public void aRecycledAdRowKeepsTheClicksOfItsNewAd() {
+        // Six videos bring two ads; the first stands after the fifth video.
+        StringBuilder videos = new StringBuilder("[");
+        for (int i = 1; i <= 6; i++) {
+            videos.append(i > 1 ? "," : "").append("{\"identifier\": \"v").append(i)
+                    .append("\", \"title\": \"Video ").append(i).append("\", \"order\": ").append(i)
+                    .append(", \"eventDate\": \"2022-11-20T10:00:00Z\", \"createdDate\": \"2022-11-21T09:00:00Z\", \"competitors\": [\"c1\"]}");
+        }
+        api.answer("/videos", videos.append("]").toString());
+        RecyclerView list = launch(CompetitorVideosActivity.class, CompetitorVideosActivity.createIntent(context(), "c1"))
+                .findViewById(R.id.competitor_video_list);
+
+        assertEquals(7, list.getAdapter().getItemCount());
+        assertTrue(LocalServer.recycledAdRowKeepsItsClicks(list, 5));
+    }
+
     // Helpers
 
     private static <T extends Activity> T launch(Class<T> type, Intent intent) {

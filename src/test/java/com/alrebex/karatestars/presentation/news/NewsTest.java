@@ -1,6 +1,7 @@
 package com.alrebex.karatestars.presentation.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -92,6 +93,22 @@ public class NewsTest {
         assertEquals("https://twitter.com/intent/retweet?tweet_id=1002", openedUrl());
         post.findViewById(R.id.social_news_like).performClick();
         assertEquals("https://twitter.com/intent/like?tweet_id=1002", openedUrl());
+    }
+
+    @Test
+    public void aRecycledAdRowKeepsTheClicksOfItsNewAd() {
+        // Six posts bring two ads; the first stands after the fifth post.
+        StringBuilder posts = new StringBuilder("[");
+        for (int i = 1; i <= 6; i++) {
+            posts.append(i > 1 ? "," : "").append("{\"title\": \"Post ").append(i)
+                    .append("\", \"link\": \"https://example.org/").append(i)
+                    .append("\", \"date\": \"2026-01-01T00:00:00Z\", \"user\": {\"name\": \"Dojo Daily\"}}");
+        }
+        api.answer("/news/social", posts.append("]").toString());
+        openSection(3);
+
+        assertEquals("Sample ad 1", text(LocalServer.row(list, 5), R.id.native_ad_title));
+        assertTrue(LocalServer.recycledAdRowKeepsItsClicks(list, 5));
     }
 
     private void openSection(int tab) {

@@ -26,6 +26,8 @@ public class FBAdBigViewHolder extends RecyclerView.ViewHolder {
     private  TextView mAdCallToAction;
     private ImageView mAdIcon;
     private LinearLayout mAdChoiceContainer;
+    // The ad bound last, unregistered when the recycled row gets another one.
+    private NativeAd mNativeAd;
 
     public FBAdBigViewHolder(View itemView) {
         super(itemView);
@@ -42,7 +44,10 @@ public class FBAdBigViewHolder extends RecyclerView.ViewHolder {
     public void bindView(final NativeAd nativeAd){
         if (nativeAd != null) {
             // Detach any earlier ad from this recycled view before binding the new one.
-            nativeAd.unregisterView();
+            if (mNativeAd != null) {
+                mNativeAd.unregisterView();
+            }
+            mNativeAd = nativeAd;
             // Setting the Text.
             mAdTitle.setText(nativeAd.getAdTitle());
             mAdCallToAction.setText(nativeAd.getAdCallToAction());

@@ -23,6 +23,8 @@ public class FBAdSmallViewHolder extends RecyclerView.ViewHolder {
     private  TextView mAdCallToAction;
     private ImageView mAdIcon;
     private LinearLayout mAdChoiceContainer;
+    // The ad bound last, unregistered when the recycled row gets another one.
+    private NativeAd mNativeAd;
 
     public FBAdSmallViewHolder(View itemView) {
         super(itemView);
@@ -41,7 +43,10 @@ public class FBAdSmallViewHolder extends RecyclerView.ViewHolder {
             itemView.setVisibility(View.VISIBLE);
 
             // Release the earlier ad from this recycled view before binding the new one.
-            nativeAd.unregisterView();
+            if (mNativeAd != null) {
+                mNativeAd.unregisterView();
+            }
+            mNativeAd = nativeAd;
             // Setting the Text.
             mAdTitle.setText(nativeAd.getAdTitle());
             mAdCallToAction.setText(nativeAd.getAdCallToAction());
