@@ -46,18 +46,20 @@ public class PushNotificationGenerator implements NotificationGenerator {
     @Override
     public void generate(Notification notification) {
         NotificationCompat.Builder notificationBuilder = createNotificationBuilder(notification);
+        // The cast keeps only the low 32 bits of the millisecond clock. Ids usually differ, so a
+        // new notification normally adds to earlier ones and does not replace them. The id is also
+        // the tap intent's request code, so an earlier notification keeps its own tap intent.
+        int notificationId = (int) new Date().getTime();
 
         // Any notification that is neither video nor competitor must be a UrlNotification, or this
         // cast throws ClassCastException.
         notificationBuilder.setContentIntent(
-                (notification instanceof VideoNotification) ? createVideoPendingIntent((VideoNotification) notification) :
-                        (notification instanceof CompetitorNotification) ? createCompetitorPendingIntent((CompetitorNotification) notification) :
-                                createUrlPendingIntent((UrlNotification) notification));
+                (notification instanceof VideoNotification) ? createVideoPendingIntent((VideoNotification) notification, notificationId) :
+                        (notification instanceof CompetitorNotification) ? createCompetitorPendingIntent((CompetitorNotification) notification, notificationId) :
+                                createUrlPendingIntent((UrlNotification) notification, notificationId));
 
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // The cast keeps only the low 32 bits of the millisecond clock. Ids usually differ, so a
-        // new notification normally adds to earlier ones and does not replace them.
-        mNotificationManager.notify((int) new Date().getTime(), notificationBuilder.build());
+        mNotificationManager.notify(notificationId, notificationBuilder.build());
 
     }
 
@@ -78,7 +80,7 @@ public class PushNotificationGenerator implements NotificationGenerator {
                 .setAutoCancel(true);
     }
 
-    private PendingIntent createCompetitorPendingIntent(CompetitorNotification notification) {
+    private PendingIntent createCompetitorPendingIntent(CompetitorNotification notification, int requestCode) {
 
         // The stack builder object will contain an artificial back stack for the
         // started Activity.
@@ -88,12 +90,12 @@ public class PushNotificationGenerator implements NotificationGenerator {
         stackBuilder.addNextIntent(HomeActivity.createIntent(context));
         stackBuilder.addNextIntent(CompetitorDetailActivity.createIntent(context, notification.getCompetitorId()));
 
-        // FLAG_CANCEL_CURRENT drops any matching earlier PendingIntent, so the extras for this
-        // competitor are used, not stale ones.
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
+        // FLAG_CANCEL_CURRENT drops an earlier PendingIntent only under the same request code (the
+        // same notification id), so the extras for this competitor are used, not stale ones.
+        return stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
-    private PendingIntent createUrlPendingIntent(UrlNotification notification) {
+    private PendingIntent createUrlPendingIntent(UrlNotification notification, int requestCode) {
 
         // The stack builder object will contain an artificial back stack for the
         // started Activity.
@@ -104,10 +106,10 @@ public class PushNotificationGenerator implements NotificationGenerator {
         // BrowserActivity exposes createIntent through Companion, unlike the other activities.
         stackBuilder.addNextIntent(BrowserActivity.Companion.createIntent(context, notification.getUrl()));
 
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
+        return stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
-    private PendingIntent createVideoPendingIntent(VideoNotification notification) {
+    private PendingIntent createVideoPendingIntent(VideoNotification notification, int requestCode) {
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         // Back from the player goes to videos, then competitor detail, then home, and then out of
@@ -117,7 +119,7 @@ public class PushNotificationGenerator implements NotificationGenerator {
         stackBuilder.addNextIntent(CompetitorVideosActivity.createIntent(context, notification.getCompetitorId()));
         stackBuilder.addNextIntent(VideoPlayerActivity.createIntent(context, notification.getVideoId()));
 
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
+        return stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.alrebex.karatestars.presentation.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,13 @@ public class MessagingServiceTest {
         assertStack(deliver(MessageFields.URL, url, MessageFields.COMPETITOR_ID, "c1"),
                 BrowserActivity.Companion.createIntent(app, url));
         assertStack(deliver(MessageFields.COMPETITOR_ID, "c2"), CompetitorDetailActivity.createIntent(app, "c2"));
+    }
+
+    @Test
+    public void anEarlierNotificationKeepsItsOwnTap() {
+        PendingIntent earlier = deliver(MessageFields.COMPETITOR_ID, "c1").contentIntent;
+        deliver(MessageFields.COMPETITOR_ID, "c2");
+        assertFalse(shadowOf(earlier).isCanceled());
     }
 
     /** Delivers a message with a title, a text and the given data, and answers the notification shown. */
