@@ -69,6 +69,8 @@ class SearchActivity : AppCompatActivity(), SearchPresenter.View {
     }
 
     override fun onDestroy() {
+        // A search still waiting for its debounce would otherwise run after destroy.
+        searchHandler.removeCallbacksAndMessages(null)
         presenter.destroy()
         super.onDestroy()
     }

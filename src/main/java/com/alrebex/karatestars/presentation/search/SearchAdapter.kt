@@ -105,9 +105,9 @@ class SearchAdapter(val onSearchResultClickListener: (SearchResult) -> Any) : Se
         private fun renderCompetitor(competitor: Competitor) {
             renderImage(competitor.mainImage);
 
-            itemView.search_row_title_text_view.text = competitor.biography
+            itemView.search_row_title_text_view.text = competitor.name
 
-            itemView.search_row_subtitle_text_view.text = competitor.name
+            itemView.search_row_subtitle_text_view.text = competitor.biography
         }
 
         private fun renderSocialNews(socialNews: SocialNews) {

@@ -45,10 +45,7 @@ public class SearchTest {
         type("ra");
         RecyclerView results = search.findViewById(R.id.searchResultsView);
         assertEquals(View.VISIBLE, results.getVisibility());
-        assertEquals(Arrays.asList("Stars",
-                "Kata specialist known for sharp, precise technique and calm under pressure.",
-                "Fast kumite fighter with a strong counter attack.",
-                "Legends", "Retired kata champion, now a coach of the next generation.",
+        assertEquals(Arrays.asList("Stars", "Mirela Vostrani", "Kenji Oharabe", "Legends", "Haruto Senbara",
                 "News", "Kenji Oharabe changes weight class", "Social news",
                 "Training camp opens next week, registrations are open.",
                 "Mirela Vostrani confirms she will defend her kata title."), texts(results));
@@ -112,7 +109,7 @@ public class SearchTest {
     }
 
     /**
-     * Each section's header, then the title of each of its hits (a competitor's biography, a news
+     * Each section's header, then the title of each of its hits (a competitor's name, a news
      * title).
      */
     private static List<String> texts(RecyclerView list) {
