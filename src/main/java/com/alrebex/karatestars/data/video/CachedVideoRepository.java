@@ -40,7 +40,7 @@ public class CachedVideoRepository extends CachedRepository<Video> implements Vi
 
         if (videos.size() != 0) {
             // reverseOrder turns the ascending comparison into newest event first. On a date tie,
-            // the higher order comes first.
+            // the higher order comes first; videos with no event date come last.
             Collections.sort(videos, Collections.reverseOrder(new Comparator<Video>() {
                 @Override
                 public int compare(Video o1, Video o2) {
@@ -48,7 +48,7 @@ public class CachedVideoRepository extends CachedRepository<Video> implements Vi
                      * Sort descending by event date and if is equal, sort descending by order
                      */
                     if (o1.getEventDate() == null || o2.getEventDate() == null) {
-                        return 0;
+                        return o1.getEventDate() == null ? (o2.getEventDate() == null ? 0 : -1) : 1;
                     }
 
                     int result = o1.getEventDate().compareTo(o2.getEventDate());
