@@ -51,7 +51,7 @@ object DomainEventPublisher {
     private fun <T : DomainEvent> getOrCreateSubscribers(type: KClass<T>) =
             (subscribers[type] ?: run {
                 val subscribersForType = CopyOnWriteArraySet<(DomainEvent) -> Unit>()
-                subscribers[type] = subscribersForType
-                subscribersForType
+                // putIfAbsent keeps the set that another thread may have put in first.
+                subscribers.putIfAbsent(type, subscribersForType) ?: subscribersForType
             })
 }

@@ -46,15 +46,18 @@ public class RealmCompetitorDataSource extends CacheDB implements CacheDataSourc
 
         // Upserts every competitor by its identifier primary key inside one transaction. Stored
         // competitors missing from the list are left in place.
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                for (Competitor competitor : competitors) {
-                    realm.copyToRealmOrUpdate(fromCompetitorToDBMapper.mapCompetitor(competitor));
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    for (Competitor competitor : competitors) {
+                        realm.copyToRealmOrUpdate(fromCompetitorToDBMapper.mapCompetitor(competitor));
+                    }
                 }
-            }
-        });
-        realm.close();
+            });
+        } finally {
+            realm.close();
+        }
     }
 
     @Override

@@ -25,8 +25,12 @@ public class RetrofitCountryDataSource implements ReadableDataSource<Country> {
     public List<Country> getAll() throws Exception {
         List<Country> countries = new ArrayList<>();
 
-        // Blocking call; the empty list created above is always replaced by the response body.
+        // Blocking call; the empty list created above is always replaced by the response body,
+        // which is null for an unsuccessful response.
         countries = retrofit.create(ApiService.class).getCountries().execute().body();
+        if (countries == null) {
+            return null;
+        }
 
         // String.compareTo is case-sensitive, so uppercase letters sort before lowercase: "Zambia"
         // comes before "argentina".
