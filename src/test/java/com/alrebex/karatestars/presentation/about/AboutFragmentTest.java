@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J12: Home's about section shows its text and version; its buttons open the social pages in the
+ * Home's about section shows its text and version; its buttons open the social pages in the
  * browser, the mail composer, the store page and the share sheet, reporting the last three.
  */
 @RunWith(RobolectricTestRunner.class)

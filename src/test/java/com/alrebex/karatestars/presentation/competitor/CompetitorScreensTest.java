@@ -57,7 +57,6 @@ public class CompetitorScreensTest {
     @Rule
     public LocalServer api = new LocalServer();
 
-    // J2
     @Test
     public void homeListsStarsAndLegendsWithAdsAndRefreshesFromTheNetwork() throws Exception {
         HomeActivity home = launch(HomeActivity.class, null);
@@ -133,7 +132,6 @@ public class CompetitorScreensTest {
         assertEquals(text(R.string.error_connection), ShadowToast.getTextOfLatestToast());
     }
 
-    // J3
     @Test
     public void rateCardShowsOnTheFifthUseAndYesOpensTheStoreForGood() {
         HomeActivity home = launchUntilRateCard(5);
@@ -157,7 +155,6 @@ public class CompetitorScreensTest {
         assertNeverShownAgain();
     }
 
-    // J4
     @Test
     public void detailShowsTheCompetitorItsAchievementsLinksVideosAndAds() {
         CompetitorDetailActivity detail = launch(CompetitorDetailActivity.class,
@@ -195,7 +192,6 @@ public class CompetitorScreensTest {
         assertFalse(detail.findViewById(R.id.pb_competitor_loading).isShown());
     }
 
-    // J5
     @Test
     public void videosListNewestFirstPlayOnTapAndSendNotificationOnLongPress() {
         CompetitorVideosActivity videos = launch(CompetitorVideosActivity.class,

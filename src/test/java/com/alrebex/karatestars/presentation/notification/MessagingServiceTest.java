@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J13: a push message delivered to the messaging service becomes a system notification whose tap
+ * A push message delivered to the messaging service becomes a system notification whose tap
  * opens the right screen on top of the back stack the generator builds.
  */
 @RunWith(RobolectricTestRunner.class)

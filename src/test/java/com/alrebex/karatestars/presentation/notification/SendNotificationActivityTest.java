@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * J14: the notification is shown as JSON, the edited text is sent to the push server, and the
+ * The notification is shown as JSON, the edited text is sent to the push server, and the
  * answer is shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * J11: Home's settings section shows the saved push switches; switching one saves it, reports it
+ * Home's settings section shows the saved push switches; switching one saves it, reports it
  * and moves the topic subscriptions.
  */
 @RunWith(RobolectricTestRunner.class)

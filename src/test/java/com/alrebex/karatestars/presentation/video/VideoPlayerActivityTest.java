@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J6: the player shows the video's information and a banner, then plays it, after an interstitial
+ * The player shows the video's information and a banner, then plays it, after an interstitial
  * when the last one was shown over an hour ago.
  */
 @RunWith(RobolectricTestRunner.class)
