@@ -99,7 +99,7 @@ class BrowserPresenter(private val navigator: Navigator,
     fun onSendNotification(url: String, title: String) {
         // createForSend takes the title first, while this method receives the URL first.
         val notification = UrlNotification.createForSend(title, url)
-        navigator.OpenSendNotification(notification)
+        navigator.openSendNotification(notification)
     }
 
     interface View :AnalyticsView {

@@ -86,7 +86,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         int viewType = getItemViewType(position);
 
         if (viewType == ITEM_FACEBOOK_AD) {
-            ((FBAdBigViewHolder) holder).bindView(((FBAdItem) newsList.get(position)).GetData());
+            ((FBAdBigViewHolder) holder).bindView(((FBAdItem) newsList.get(position)).getData());
         } else if (viewType == ITEM_SOCIAL_NEWS) {
             ((SocialNewsViewHolder) holder).bindView((SocialNews) newsList.get(position));
         } else {

@@ -14,7 +14,7 @@ public class FBAdItem {
      * Returns null until the manager has loaded. Each call asks the shared manager for its next
      * ad.
      */
-    public NativeAd GetData(){
+    public NativeAd getData(){
         NativeAd ad = null;
 
         if(nativeAdsManager.isLoaded()){

@@ -21,7 +21,7 @@ public interface Navigator {
 
     void openLink(String url);
 
-    void OpenSendNotification(Notification notification);
+    void openSendNotification(Notification notification);
 
     void openCompetitorVideos(Competitor player);
 

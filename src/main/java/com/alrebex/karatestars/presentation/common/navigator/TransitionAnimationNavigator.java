@@ -52,7 +52,7 @@ public class TransitionAnimationNavigator implements Navigator {
     }
 
     @Override
-    public void OpenSendNotification(Notification notification) {
+    public void openSendNotification(Notification notification) {
         open(SendNotificationActivity.createIntent(activityContext, notification));
     }
 

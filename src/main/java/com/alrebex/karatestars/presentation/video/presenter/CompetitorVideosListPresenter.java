@@ -149,6 +149,6 @@ public class CompetitorVideosListPresenter {
                 video.getIdentifier()
         );
 
-        navigator.OpenSendNotification(videoNotification);
+        navigator.openSendNotification(videoNotification);
     }
 }

@@ -40,7 +40,7 @@ public class FBAdItemsListLoader {
                 public void onAdsLoaded() {
                     Log.d("FBAdItemsListLoader", "Facebook Ads loaded");
 
-                    // Every FBAdItem wraps the same manager. Ads are pulled lazily when GetData is
+                    // Every FBAdItem wraps the same manager. Ads are pulled lazily when getData is
                     // called.
                     List<FBAdItem> adItems = new ArrayList<>();
                     for (int i = 0; i < count; i++) {

@@ -65,7 +65,7 @@ public class CompetitorListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == ITEM_FACEBOOK_AD) {
-            ((FBAdSmallViewHolder) holder).bindView(((FBAdItem) competitors.get(position)).GetData());
+            ((FBAdSmallViewHolder) holder).bindView(((FBAdItem) competitors.get(position)).getData());
         } else {
             ((ViewHolder) holder).bindView((CompetitorViewModel) competitors.get(position));
         }

@@ -92,7 +92,7 @@ public class CompetitorVideosListAdapter extends RecyclerView.Adapter<RecyclerVi
         // Uses the same type check as onCreateViewHolder, so the holder cast matches. Ad rows must
         // hold FBAdItem and every other row must hold a Video.
         if (getItemViewType(position) == ITEM_FACEBOOk_ADD) {
-            ((FBAdSmallViewHolder) holder).bindView(((FBAdItem) competitorVideos.get(position)).GetData());
+            ((FBAdSmallViewHolder) holder).bindView(((FBAdItem) competitorVideos.get(position)).getData());
         } else {
             ((ViewHolder) holder).bindView((Video) competitorVideos.get(position));
         }
