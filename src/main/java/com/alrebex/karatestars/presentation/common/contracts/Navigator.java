@@ -17,7 +17,7 @@ public interface Navigator {
     /**
      * Takes the app's video id (the player looks up its YouTube id); openLink takes a full URL.
      */
-    void openCompetitorVideo(String youtubeId);
+    void openCompetitorVideo(String videoId);
 
     void openLink(String url);
 

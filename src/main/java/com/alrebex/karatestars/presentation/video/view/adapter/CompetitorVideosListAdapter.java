@@ -26,7 +26,7 @@ import java.util.List;
 public class CompetitorVideosListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int ITEM_COMPETITOR_VIDEO = 0;
-    private static final int ITEM_FACEBOOk_ADD = 1;
+    private static final int ITEM_FACEBOOK_AD = 1;
 
     /**
      * Holds FBAdItem and Video objects side by side, which is why the element type is Object.
@@ -65,7 +65,7 @@ public class CompetitorVideosListAdapter extends RecyclerView.Adapter<RecyclerVi
     public int getItemViewType(int position) {
         Object obj = this.competitorVideos.get(position);
         if (obj instanceof FBAdItem) {
-            return ITEM_FACEBOOk_ADD;
+            return ITEM_FACEBOOK_AD;
         } else if (obj instanceof CompetitorViewModel) {
             return ITEM_COMPETITOR_VIDEO;
         }
@@ -76,7 +76,7 @@ public class CompetitorVideosListAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == ITEM_FACEBOOk_ADD) {
+        if (viewType == ITEM_FACEBOOK_AD) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.competitor_video_list_ads_facebook_content, parent, false);
             return new FBAdSmallViewHolder(view);
         }
@@ -91,7 +91,7 @@ public class CompetitorVideosListAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // Uses the same type check as onCreateViewHolder, so the holder cast matches. Ad rows must
         // hold FBAdItem and every other row must hold a Video.
-        if (getItemViewType(position) == ITEM_FACEBOOk_ADD) {
+        if (getItemViewType(position) == ITEM_FACEBOOK_AD) {
             ((FBAdSmallViewHolder) holder).bindView(((FBAdItem) competitorVideos.get(position)).getData());
         } else {
             ((ViewHolder) holder).bindView((Video) competitorVideos.get(position));
@@ -114,20 +114,19 @@ public class CompetitorVideosListAdapter extends RecyclerView.Adapter<RecyclerVi
             descriptionView = itemView.findViewById(R.id.competitor_video_description);
         }
 
-        public void bindView(Video competitorItem) {
-            this.competitorVideoItem = competitorItem;
+        public void bindView(Video video) {
+            this.competitorVideoItem = video;
 
-            titleView.setText(competitorItem.getTitle());
-            subTitleView.setText(competitorItem.getSubtitle());
-            descriptionView.setText(competitorItem.getDescription());
+            titleView.setText(video.getTitle());
+            subTitleView.setText(video.getSubtitle());
+            descriptionView.setText(video.getDescription());
 
             // The item is read at click time, so a recycled holder plays the video it currently
             // shows.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Video competitorItem = competitorVideoItem;
-                    onPlayClickListener.onItemClick(v, competitorItem);
+                    onPlayClickListener.onItemClick(v, competitorVideoItem);
                 }
             });
             // A long press opens the row's menu.

@@ -149,9 +149,9 @@ public class CompetitorVideosFragment extends Fragment implements CompetitorVide
     }
 
     @Override
-    public void renderVideos(Collection<Object> competitors) {
+    public void renderVideos(Collection<Object> videos) {
             // The collection must be a List. The adapter keeps this same list.
-            this.adapter.setCompetitorVideosList((List<Object>) competitors);
+            this.adapter.setCompetitorVideosList((List<Object>) videos);
     }
 
     @Override
