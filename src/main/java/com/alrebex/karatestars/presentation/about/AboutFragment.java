@@ -101,12 +101,12 @@ public class AboutFragment extends Fragment implements AboutPresenter.View {
     }
 
     private void initializeButtons() {
-        AppCompatButton shareAppButton = (AppCompatButton) rootView.findViewById(R.id.share_app_button);
-        AppCompatButton rateAppButton = (AppCompatButton) rootView.findViewById(R.id.rate_app_button);
-        AppCompatButton twitterAppButton = (AppCompatButton) rootView.findViewById(R.id.twitter_app_button);
-        AppCompatButton facebookAppButton = (AppCompatButton) rootView.findViewById(R.id.facebook_app_button);
-        AppCompatButton instagramAppButton = (AppCompatButton) rootView.findViewById(R.id.instagram_app_button);
-        AppCompatButton emailAppButton = (AppCompatButton) rootView.findViewById(R.id.email_app_button);
+        AppCompatButton shareAppButton = rootView.findViewById(R.id.share_app_button);
+        AppCompatButton rateAppButton = rootView.findViewById(R.id.rate_app_button);
+        AppCompatButton twitterAppButton = rootView.findViewById(R.id.twitter_app_button);
+        AppCompatButton facebookAppButton = rootView.findViewById(R.id.facebook_app_button);
+        AppCompatButton instagramAppButton = rootView.findViewById(R.id.instagram_app_button);
+        AppCompatButton emailAppButton = rootView.findViewById(R.id.email_app_button);
 
         // Share and rate show their icon on top; the social and email buttons show it on the left.
         setVectorDrawable(shareAppButton, R.drawable.ic_about_share, getActivity(), false);

@@ -192,9 +192,9 @@ class BrowserFragment : Fragment(), BrowserPresenter.View {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        inflater!!.inflate(R.menu.menu_browser, menu)
+        inflater.inflate(R.menu.menu_browser, menu)
         // Removing this item means the menu never shows the send-notification action.
-        menu?.removeItem(R.id.action_send_notification)
+        menu.removeItem(R.id.action_send_notification)
     }
 
     /**

@@ -157,7 +157,7 @@ public class NewsFragment extends Fragment implements NewsPresenter.View {
 
     private void initializeSwipeRefreshLayout() {
 
-        swipeContainer = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeContainer);
+        swipeContainer = rootView.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -185,7 +185,7 @@ public class NewsFragment extends Fragment implements NewsPresenter.View {
     }
 
     private void initializeRecyclerView() {
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.news_list);
+        recyclerView = rootView.findViewById(R.id.news_list);
         recyclerView.setAdapter(adapter);
     }
 }

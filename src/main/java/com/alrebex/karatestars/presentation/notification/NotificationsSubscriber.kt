@@ -42,7 +42,7 @@ class NotificationsSubscriber(private val getSettingsUseCase: GetSettingsUseCase
     private fun updateCompetitorSubscription(settings: Settings) {
 
         if (settings.isCompetitorPushNotificationsActive) {
-            FirebaseMessaging.getInstance().subscribeToTopic((Notification.COMPETITOR_NEWS_TOPIC))
+            FirebaseMessaging.getInstance().subscribeToTopic(Notification.COMPETITOR_NEWS_TOPIC)
         } else {
             FirebaseMessaging.getInstance().unsubscribeFromTopic(Notification.COMPETITOR_NEWS_TOPIC)
         }
@@ -50,7 +50,7 @@ class NotificationsSubscriber(private val getSettingsUseCase: GetSettingsUseCase
 
     private fun updateVideoSubscription(settings: Settings) {
         if (settings.isVideoPushNotificationsActive) {
-            FirebaseMessaging.getInstance().subscribeToTopic((Notification.VIDEO_NEWS_TOPIC))
+            FirebaseMessaging.getInstance().subscribeToTopic(Notification.VIDEO_NEWS_TOPIC)
         } else {
             FirebaseMessaging.getInstance().unsubscribeFromTopic(Notification.VIDEO_NEWS_TOPIC)
         }
@@ -58,7 +58,7 @@ class NotificationsSubscriber(private val getSettingsUseCase: GetSettingsUseCase
 
     private fun updateNewsSubscription(settings: Settings) {
         if (settings.isNewsPushNotificationsActive) {
-            FirebaseMessaging.getInstance().subscribeToTopic((Notification.URL_NEWS_TOPIC))
+            FirebaseMessaging.getInstance().subscribeToTopic(Notification.URL_NEWS_TOPIC)
         } else {
             FirebaseMessaging.getInstance().unsubscribeFromTopic(Notification.URL_NEWS_TOPIC)
         }

@@ -96,11 +96,11 @@ public class FBAdSimpleLoader {
      */
     private void renderNativeAd(Context context, FrameLayout adContainer) {
 
-        MediaView nativeAdMedia = (MediaView)adContainer.findViewById(R.id.native_ad_mediaview);
-        ImageView nativeAdIcon = (ImageView)adContainer.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView)adContainer.findViewById(R.id.native_ad_title);
-        TextView nativeAdCallToAction = (TextView)adContainer.findViewById(R.id.native_ad_call_to_action);
-        LinearLayout adChoicesContainer = (LinearLayout)adContainer.findViewById(R.id.ad_choices_container);
+        MediaView nativeAdMedia = adContainer.findViewById(R.id.native_ad_mediaview);
+        ImageView nativeAdIcon = adContainer.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adContainer.findViewById(R.id.native_ad_title);
+        TextView nativeAdCallToAction = adContainer.findViewById(R.id.native_ad_call_to_action);
+        LinearLayout adChoicesContainer = adContainer.findViewById(R.id.ad_choices_container);
 
         // Get the next ad from the manager
         NativeAd nativeAd = nativeAdsManager.nextNativeAd();

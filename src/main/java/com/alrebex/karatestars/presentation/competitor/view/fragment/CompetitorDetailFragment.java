@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -139,9 +137,9 @@ public class CompetitorDetailFragment extends Fragment implements CompetitorDeta
 
     @Override
     public void loadAds() {
-        adLoader.loadNativeAd(getActivity(), (FrameLayout) rootView.findViewById(R.id.native_ad_container),
+        adLoader.loadNativeAd(getActivity(), rootView.findViewById(R.id.native_ad_container),
                 FBAudienceNetworkPlacements.CD_NATIVE_AD_COMPETITOR);
-        adLoader.loadBannerAd(getActivity(), (LinearLayout) rootView.findViewById(R.id.banner_container),
+        adLoader.loadBannerAd(getActivity(), rootView.findViewById(R.id.banner_container),
                 FBAudienceNetworkPlacements.CD_BANNER_AD_COMPETITOR);
     }
 
