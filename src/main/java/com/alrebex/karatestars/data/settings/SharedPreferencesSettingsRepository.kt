@@ -19,11 +19,8 @@ class SharedPreferencesSettingsRepository(context: Context) : SettingsRepository
         private const val NEWS_PUSH_NOTIFICATIONS_SETTING = "newsPushNotifications"
         private const val INTERSTITIAL_AD_VIDEO_LAST_DATE = "interstitialAdVideoLastDate"
     }
-    /**
-     * Mode 0 is Context.MODE_PRIVATE.
-     */
     private val sharedPreferences: SharedPreferences
-            = context.getSharedPreferences(PREFS_NAME, 0)
+            = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
 
     /**

@@ -135,7 +135,7 @@ public class CompetitorListFragment extends Fragment implements CompetitorListPr
         adapter.setOnCompetitorClickListener((v, competitor) -> presenter.onCompetitorClicked(competitor));
 
         RecyclerView recyclerView = rootView.findViewById(R.id.competitor_list);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
     }
 

@@ -88,7 +88,7 @@ public class CompetitorVideosFragment extends Fragment implements CompetitorVide
 
     private void initializeRecyclerView() {
         recyclerView = rootView.findViewById(R.id.competitor_video_list);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
     }
