@@ -4,7 +4,6 @@ import com.alrebex.karatestars.data.common.ApiService;
 import com.alrebex.karatestars.data.common.ReadableDataSource;
 import com.alrebex.karatestars.domain.country.Country;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -23,11 +22,8 @@ public class RetrofitCountryDataSource implements ReadableDataSource<Country> {
 
     @Override
     public List<Country> getAll() throws Exception {
-        List<Country> countries = new ArrayList<>();
-
-        // Blocking call; the empty list created above is always replaced by the response body,
-        // which is null for an unsuccessful response.
-        countries = retrofit.create(ApiService.class).getCountries().execute().body();
+        // Blocking call; the body is null for an unsuccessful response.
+        List<Country> countries = retrofit.create(ApiService.class).getCountries().execute().body();
         if (countries == null) {
             return null;
         }

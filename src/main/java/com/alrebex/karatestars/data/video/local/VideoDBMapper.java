@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class VideoDBMapper {
     public static List<Video> mapVideos(List<VideoDB> videos) {
-        List<Video> mappedRealmList = new ArrayList<>();
+        List<Video> result = new ArrayList<>();
 
         for (VideoDB videoDB : videos) {
-            mappedRealmList.add(mapVideo(videoDB));
+            result.add(mapVideo(videoDB));
         }
 
-        return mappedRealmList;
+        return result;
     }
 
     public static Video mapVideo(VideoDB videoDB) {

@@ -102,12 +102,12 @@ public class RetrofitCurrentNewsDataSource implements ReadableDataSource<Current
         }).observeOn(Schedulers.io())
                 .blockingForEach(new Consumer<Object>() {
                     @Override
-                    public void accept(Object fileListsObj) throws Exception {
+                    public void accept(Object feedListsObj) throws Exception {
 
-                        for (Object fileListObj : (Object[]) fileListsObj) {
+                        for (Object feedListObj : (Object[]) feedListsObj) {
                             // Every zipped source emits a List<CurrentNews>, so this unchecked
                             // cast holds.
-                            List<CurrentNews> currentNewsList = (List<CurrentNews>) fileListObj;
+                            List<CurrentNews> currentNewsList = (List<CurrentNews>) feedListObj;
                             result.addAll(currentNewsList);
                         }
 
@@ -139,9 +139,9 @@ public class RetrofitCurrentNewsDataSource implements ReadableDataSource<Current
 
         Date daysBefore = cal.getTime();
 
-        for (CurrentNews news2 : news) {
-            if (news2.getSummary().getPubDate().getDate().after(daysBefore)) {
-                result.add(news2);
+        for (CurrentNews currentNews : news) {
+            if (currentNews.getSummary().getPubDate().getDate().after(daysBefore)) {
+                result.add(currentNews);
             }
         }
 

@@ -22,10 +22,10 @@ public class NewsFeedMapper {
     /**
      * Every item shares one NewsSource built from the feed source.
      */
-    public static List<CurrentNews> mapRssFeed(RssFeed feed, FeedSource feedSourceSource) {
+    public static List<CurrentNews> mapRssFeed(RssFeed feed, FeedSource feedSource) {
         List<CurrentNews> result = new ArrayList<>();
 
-        NewsSource source = new NewsSource(feedSourceSource.name, feedSourceSource.image, feedSourceSource.url);
+        NewsSource source = new NewsSource(feedSource.name, feedSource.image, feedSource.url);
 
         // Locale.ENGLISH keeps English day and month names parseable whatever the device locale
         // is. The formatter is local to each call because SimpleDateFormat is not thread-safe.
