@@ -24,7 +24,7 @@ object DomainEventPublisher {
 
     fun <T : DomainEvent> unsubscribe(func: (T)-> Unit) {
         // Removes the handler from every event type's group.
-        subscribers.values.forEach { subscribers -> subscribers.remove(func)}
+        subscribers.values.forEach { subscriberGroup -> subscriberGroup.remove(func) }
 
     }
 

@@ -69,7 +69,6 @@ class BrowserPresenter(private val navigator: Navigator,
     }
 
     private fun notifyAnalytics(url: String) {
-        val view = view
         // With screenName "Browser" and url "u" this sends "Browser: u".
         analyticsService.sendScreenName(view?.screenName + ": " + url)
     }

@@ -98,9 +98,8 @@ class SearchActivity : AppCompatActivity(), SearchPresenter.View {
         // Lets the expanded field take the whole toolbar width instead of its default cap.
         searchView.maxWidth = Integer.MAX_VALUE
 
-        val item = menu.findItem(R.id.action_search)
         // Expanded right away so the screen opens with the search field active.
-        item.expandActionView()
+        searchMenuItem.expandActionView()
 
         searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
         searchView.setIconifiedByDefault(true)
@@ -128,7 +127,7 @@ class SearchActivity : AppCompatActivity(), SearchPresenter.View {
 
         })
 
-        item.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
+        searchMenuItem.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
 
             override fun onMenuItemActionExpand(menuItem: MenuItem?): Boolean {
                 return true

@@ -31,8 +31,7 @@ public class SettingsFragment extends Fragment implements SettingsPresenter.View
     SwitchCompat newsPushNotifications;
 
     public static SettingsFragment newInstance() {
-        SettingsFragment fragment = new SettingsFragment();
-        return fragment;
+        return new SettingsFragment();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class FBAdItemsListLoader {
         loadAdsAndInsert(placementId, requestCount, itemsList, callback);
     }
 
-    private void loadAdsAndInsert(final String placementId, final int count, final List<Object> jsonData, final Callback callback) {
+    private void loadAdsAndInsert(final String placementId, final int count, final List<Object> itemsList, final Callback callback) {
         try {
             nativeAdsManager = new NativeAdsManager(context, placementId, count);
             nativeAdsManager.loadAds();
@@ -55,10 +55,10 @@ public class FBAdItemsListLoader {
 
                         // With 12 items and 3 ads, ads go in at 5 and 11, making the size 14.
                         // Index 17 is past the end, so the third ad is dropped.
-                        if (jsonData.size() >= indexToInsert) {
-                            jsonData.add(indexToInsert, adItems.get(i - 1));
+                        if (itemsList.size() >= indexToInsert) {
+                            itemsList.add(indexToInsert, adItems.get(i - 1));
                         } else if (i == 1) {
-                            jsonData.add(jsonData.size(), adItems.get(i - 1));
+                            itemsList.add(itemsList.size(), adItems.get(i - 1));
                         }
 
                     }
