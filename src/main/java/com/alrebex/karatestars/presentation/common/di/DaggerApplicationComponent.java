@@ -81,6 +81,7 @@ import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_P
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideNotificationSenderFactory;
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideNotificationsSubscriberFactory;
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideRateStatsRepositoryFactory;
+import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideReceiveNotificationUseCaseFactory;
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideRemoteCategoryDataSourceFactory;
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideRemoteCompetitorDataSourceFactory;
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideRemoteCountryDataSourceFactory;
@@ -89,7 +90,6 @@ import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_P
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideRemoteVideoDataSourceFactory;
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideRetrofitFactory;
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideSaveSettingsUseCaseFactory;
-import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideSendNotificationUseCaseFactory;
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideSettingssRepositoryFactory;
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideSocialNewsCacheFactory;
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideSocialNewsRepositoryFactory;
@@ -207,11 +207,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<MainThread> provideMainThreadProvider;
 
   /**
-   * Despite its name, this provides the ReceiveNotificationUseCase that MessagingService receives.
-   * The SendNotificationUseCase lives in NotificationsComponentImpl under a field of the same
-   * name.
+   * The ReceiveNotificationUseCase that MessagingService receives.
    */
-  private Provider<ReceiveNotificationUseCase> provideSendNotificationUseCaseProvider;
+  private Provider<ReceiveNotificationUseCase> provideReceiveNotificationUseCaseProvider;
 
   private Provider<CacheDataSource<Competitor>> provideCompetitorCacheProvider;
 
@@ -315,9 +313,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideMainThreadProvider =
         DoubleCheck.provider(
             ApplicationModule_ProvideMainThreadFactory.create(builder.applicationModule));
-    this.provideSendNotificationUseCaseProvider =
+    this.provideReceiveNotificationUseCaseProvider =
         DoubleCheck.provider(
-            ApplicationModule_ProvideSendNotificationUseCaseFactory.create(
+            ApplicationModule_ProvideReceiveNotificationUseCaseFactory.create(
                 builder.applicationModule,
                 provideNotificationGeneratorProvider,
                 provideThreadExecutorProvider,
@@ -510,7 +508,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private MessagingService injectMessagingService(MessagingService instance) {
     MessagingService_MembersInjector.injectReceiveNotificationUseCase(
-        instance, provideSendNotificationUseCaseProvider.get());
+        instance, provideReceiveNotificationUseCaseProvider.get());
     return instance;
   }
 
@@ -1459,10 +1457,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final NotificationsComponentBuilder builder) {
-      // This field shadows the root's provideSendNotificationUseCaseProvider. Inside this class
-      // the name means the SendNotificationUseCase built here, not the root's
-      // ReceiveNotificationUseCase. Reaching the root one from here would need
-      // DaggerApplicationComponent.this.
       this.provideSendNotificationUseCaseProvider =
           DoubleCheck.provider(
               NotificationModule_ProvideSendNotificationUseCaseFactory.create(

@@ -218,9 +218,9 @@ public class ApplicationModule {
      */
     @Provides
     @Singleton
-    public ReceiveNotificationUseCase provideSendNotificationUseCase(NotificationGenerator notificationGenerator,
-                                                                     AsyncExecutor asyncExecutor,
-                                                                     MainThread mainThread){
+    public ReceiveNotificationUseCase provideReceiveNotificationUseCase(NotificationGenerator notificationGenerator,
+                                                                        AsyncExecutor asyncExecutor,
+                                                                        MainThread mainThread){
         return new ReceiveNotificationUseCase(notificationGenerator,asyncExecutor,mainThread);
     }
 

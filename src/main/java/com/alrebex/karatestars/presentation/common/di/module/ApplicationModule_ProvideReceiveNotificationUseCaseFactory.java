@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The class name says Send, but it supplies a ReceiveNotificationUseCase through the module method
- * provideSendNotificationUseCase. It keeps no instance, so every get() builds a new one from the
+ * Supplies a ReceiveNotificationUseCase through the module method
+ * provideReceiveNotificationUseCase. It keeps no instance, so every get() builds a new one from the
  * three providers.
  */
-public final class ApplicationModule_ProvideSendNotificationUseCaseFactory implements Factory<ReceiveNotificationUseCase> {
+public final class ApplicationModule_ProvideReceiveNotificationUseCaseFactory implements Factory<ReceiveNotificationUseCase> {
   private final ApplicationModule module;
 
   private final Provider<NotificationGenerator> notificationGeneratorProvider;
@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvideSendNotificationUseCaseFactory imple
 
   private final Provider<MainThread> mainThreadProvider;
 
-  public ApplicationModule_ProvideSendNotificationUseCaseFactory(ApplicationModule module,
+  public ApplicationModule_ProvideReceiveNotificationUseCaseFactory(ApplicationModule module,
       Provider<NotificationGenerator> notificationGeneratorProvider,
       Provider<AsyncExecutor> executorProvider, Provider<MainThread> mainThreadProvider) {
     this.module = module;
@@ -43,20 +43,20 @@ public final class ApplicationModule_ProvideSendNotificationUseCaseFactory imple
       Provider<AsyncExecutor> executorProvider, Provider<MainThread> mainThreadProvider) {
     // Java evaluates arguments left to right, so the providers are queried in the order generator,
     // executor, main thread. That order must match the parameter order of the module method.
-    return proxyProvideSendNotificationUseCase(module, notificationGeneratorProvider.get(), executorProvider.get(), mainThreadProvider.get());
+    return proxyProvideReceiveNotificationUseCase(module, notificationGeneratorProvider.get(), executorProvider.get(), mainThreadProvider.get());
   }
 
-  public static ApplicationModule_ProvideSendNotificationUseCaseFactory create(
+  public static ApplicationModule_ProvideReceiveNotificationUseCaseFactory create(
       ApplicationModule module, Provider<NotificationGenerator> notificationGeneratorProvider,
       Provider<AsyncExecutor> executorProvider, Provider<MainThread> mainThreadProvider) {
-    return new ApplicationModule_ProvideSendNotificationUseCaseFactory(module, notificationGeneratorProvider, executorProvider, mainThreadProvider);
+    return new ApplicationModule_ProvideReceiveNotificationUseCaseFactory(module, notificationGeneratorProvider, executorProvider, mainThreadProvider);
   }
 
-  public static ReceiveNotificationUseCase proxyProvideSendNotificationUseCase(
+  public static ReceiveNotificationUseCase proxyProvideReceiveNotificationUseCase(
       ApplicationModule instance, NotificationGenerator notificationGenerator,
       AsyncExecutor executor, MainThread mainThread) {
     // A null result from the module method throws a NullPointerException with this message rather
     // than being injected.
-    return Preconditions.checkNotNull(instance.provideSendNotificationUseCase(notificationGenerator, executor, mainThread), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideReceiveNotificationUseCase(notificationGenerator, executor, mainThread), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
