@@ -90,7 +90,7 @@ import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_P
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideRemoteVideoDataSourceFactory;
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideRetrofitFactory;
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideSaveSettingsUseCaseFactory;
-import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideSettingssRepositoryFactory;
+import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideSettingsRepositoryFactory;
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideSocialNewsCacheFactory;
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideSocialNewsRepositoryFactory;
 import com.alrebex.karatestars.presentation.common.di.module.ApplicationModule_ProvideThreadExecutorFactory;
@@ -194,7 +194,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<AndroidApplication> provideApplicationContextProvider;
 
-  private Provider<SettingsRepository> provideSettingssRepositoryProvider;
+  private Provider<SettingsRepository> provideSettingsRepositoryProvider;
 
   private Provider<GetSettingsUseCase> provideGetSettingsUseCaseProvider;
 
@@ -288,14 +288,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideApplicationContextProvider =
         DoubleCheck.provider(
             ApplicationModule_ProvideApplicationContextFactory.create(builder.applicationModule));
-    this.provideSettingssRepositoryProvider =
+    this.provideSettingsRepositoryProvider =
         DoubleCheck.provider(
-            ApplicationModule_ProvideSettingssRepositoryFactory.create(
+            ApplicationModule_ProvideSettingsRepositoryFactory.create(
                 builder.applicationModule, provideApplicationContextProvider));
     this.provideGetSettingsUseCaseProvider =
         DoubleCheck.provider(
             ApplicationModule_ProvideGetSettingsUseCaseFactory.create(
-                builder.applicationModule, provideSettingssRepositoryProvider));
+                builder.applicationModule, provideSettingsRepositoryProvider));
     this.provideNotificationsSubscriberProvider =
         DoubleCheck.provider(
             ApplicationModule_ProvideNotificationsSubscriberFactory.create(
@@ -396,7 +396,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideSaveSettingsUseCaseProvider =
         DoubleCheck.provider(
             ApplicationModule_ProvideSaveSettingsUseCaseFactory.create(
-                builder.applicationModule, provideSettingssRepositoryProvider));
+                builder.applicationModule, provideSettingsRepositoryProvider));
     this.provideCurrentNewsCacheProvider =
         DoubleCheck.provider(
             ApplicationModule_ProvideCurrentNewsCacheFactory.create(builder.applicationModule));

@@ -15,7 +15,7 @@ import dagger.Subcomponent;
 public interface NewsComponent {
 
     // @Inject fields in NewsFragment stay unset until this is called.
-    void inject(NewsFragment newFragment);
+    void inject(NewsFragment newsFragment);
 
     @Subcomponent.Builder
     interface Builder {

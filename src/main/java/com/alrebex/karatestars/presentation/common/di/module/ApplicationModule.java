@@ -242,7 +242,7 @@ public class ApplicationModule {
      */
     @Provides
     @Singleton
-    public SettingsRepository provideSettingssRepository(AndroidApplication application){
+    public SettingsRepository provideSettingsRepository(AndroidApplication application){
         return new SharedPreferencesSettingsRepository(application);
     }
 

@@ -43,8 +43,8 @@ public final class ApplicationModule_ProvideNotificationsSubscriberFactory imple
    * NullPointerException.
    */
   public static NotificationsSubscriber proxyProvideNotificationsSubscriber(ApplicationModule instance,
-      GetSettingsUseCase getSettingsUserCase) {
+      GetSettingsUseCase getSettingsUseCase) {
     return Preconditions.checkNotNull(
-        instance.provideNotificationsSubscriber(getSettingsUserCase), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideNotificationsSubscriber(getSettingsUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

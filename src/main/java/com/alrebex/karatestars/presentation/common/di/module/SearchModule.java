@@ -22,10 +22,10 @@ public class SearchModule {
 
     @ActivityScope
     @Provides
-    SearchUseCase provideSearchInteractor(CompetitorRepository competiorRepository,
+    SearchUseCase provideSearchInteractor(CompetitorRepository competitorRepository,
                                            CurrentNewsRepository currentNewsRepository,
                                            SocialNewsRepository socialNewsRepository) {
-        return new SearchUseCase(competiorRepository, currentNewsRepository, socialNewsRepository);
+        return new SearchUseCase(competitorRepository, currentNewsRepository, socialNewsRepository);
     }
 
     /**

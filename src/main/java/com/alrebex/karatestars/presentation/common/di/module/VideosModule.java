@@ -31,7 +31,7 @@ public class VideosModule {
      * One hour in milliseconds, 3,600,000. It is handed to VideoPlayerPresenter as its
      * interstitial ad frequency limit.
      */
-    private static long INTERSTITIAL_AD_FRECUENCY_LIMIT = TimeUnit.HOURS.toMillis(1);
+    private static long INTERSTITIAL_AD_FREQUENCY_LIMIT = TimeUnit.HOURS.toMillis(1);
 
     //CompetitorVideosList
     @ActivityScope
@@ -91,6 +91,6 @@ public class VideosModule {
                 gcvuc,
                 gsuc,
                 ssuc,
-                INTERSTITIAL_AD_FRECUENCY_LIMIT);
+                INTERSTITIAL_AD_FREQUENCY_LIMIT);
     }
 }
