@@ -19,33 +19,33 @@ public final class ApplicationModule_ProvideCategoryRepositoryFactory implements
 
   private final Provider<CacheDataSource<Category>> categoryCacheProvider;
 
-  private final Provider<ReadableDataSource<Category>> remoteCategoryRepositoryProvider;
+  private final Provider<ReadableDataSource<Category>> remoteCategoryDataSourceProvider;
 
   public ApplicationModule_ProvideCategoryRepositoryFactory(ApplicationModule module,
       Provider<CacheDataSource<Category>> categoryCacheProvider,
-      Provider<ReadableDataSource<Category>> remoteCategoryRepositoryProvider) {
+      Provider<ReadableDataSource<Category>> remoteCategoryDataSourceProvider) {
     this.module = module;
     this.categoryCacheProvider = categoryCacheProvider;
-    this.remoteCategoryRepositoryProvider = remoteCategoryRepositoryProvider;
+    this.remoteCategoryDataSourceProvider = remoteCategoryDataSourceProvider;
   }
 
   @Override
   public CategoryRepository get() {
-    return provideInstance(module, categoryCacheProvider, remoteCategoryRepositoryProvider);
+    return provideInstance(module, categoryCacheProvider, remoteCategoryDataSourceProvider);
   }
 
   public static CategoryRepository provideInstance(ApplicationModule module,
       Provider<CacheDataSource<Category>> categoryCacheProvider,
-      Provider<ReadableDataSource<Category>> remoteCategoryRepositoryProvider) {
+      Provider<ReadableDataSource<Category>> remoteCategoryDataSourceProvider) {
     // Java evaluates arguments left to right, so the cache is obtained before the remote source.
     // Both are fetched again on every call.
-    return proxyProvideCategoryRepository(module, categoryCacheProvider.get(), remoteCategoryRepositoryProvider.get());
+    return proxyProvideCategoryRepository(module, categoryCacheProvider.get(), remoteCategoryDataSourceProvider.get());
   }
 
   public static ApplicationModule_ProvideCategoryRepositoryFactory create(ApplicationModule module,
       Provider<CacheDataSource<Category>> categoryCacheProvider,
-      Provider<ReadableDataSource<Category>> remoteCategoryRepositoryProvider) {
-    return new ApplicationModule_ProvideCategoryRepositoryFactory(module, categoryCacheProvider, remoteCategoryRepositoryProvider);
+      Provider<ReadableDataSource<Category>> remoteCategoryDataSourceProvider) {
+    return new ApplicationModule_ProvideCategoryRepositoryFactory(module, categoryCacheProvider, remoteCategoryDataSourceProvider);
   }
 
   /**
@@ -54,8 +54,8 @@ public final class ApplicationModule_ProvideCategoryRepositoryFactory implements
    */
   public static CategoryRepository proxyProvideCategoryRepository(ApplicationModule instance,
       CacheDataSource<Category> localCategoryDataSource,
-      ReadableDataSource<Category> remoteCategoryRepository) {
+      ReadableDataSource<Category> remoteCategoryDataSource) {
     return Preconditions.checkNotNull(
-        instance.provideCategoryRepository(localCategoryDataSource, remoteCategoryRepository), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideCategoryRepository(localCategoryDataSource, remoteCategoryDataSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -19,33 +19,33 @@ public final class ApplicationModule_ProvideCompetitorRepositoryFactory implemen
 
   private final Provider<CacheDataSource<Competitor>> competitorCacheProvider;
 
-  private final Provider<ReadableDataSource<Competitor>> remoteCompetitorRepositoryProvider;
+  private final Provider<ReadableDataSource<Competitor>> remoteCompetitorDataSourceProvider;
 
   public ApplicationModule_ProvideCompetitorRepositoryFactory(ApplicationModule module,
       Provider<CacheDataSource<Competitor>> competitorCacheProvider,
-      Provider<ReadableDataSource<Competitor>> remoteCompetitorRepositoryProvider) {
+      Provider<ReadableDataSource<Competitor>> remoteCompetitorDataSourceProvider) {
     this.module = module;
     this.competitorCacheProvider = competitorCacheProvider;
-    this.remoteCompetitorRepositoryProvider = remoteCompetitorRepositoryProvider;
+    this.remoteCompetitorDataSourceProvider = remoteCompetitorDataSourceProvider;
   }
 
   @Override
   public CompetitorRepository get() {
-    return provideInstance(module, competitorCacheProvider, remoteCompetitorRepositoryProvider);
+    return provideInstance(module, competitorCacheProvider, remoteCompetitorDataSourceProvider);
   }
 
   public static CompetitorRepository provideInstance(ApplicationModule module,
       Provider<CacheDataSource<Competitor>> competitorCacheProvider,
-      Provider<ReadableDataSource<Competitor>> remoteCompetitorRepositoryProvider) {
+      Provider<ReadableDataSource<Competitor>> remoteCompetitorDataSourceProvider) {
     // Arguments are evaluated left to right, so the cache provider is asked first and then the
     // remote one. Each get() repeats both lookups.
-    return proxyProvideCompetitorRepository(module, competitorCacheProvider.get(), remoteCompetitorRepositoryProvider.get());
+    return proxyProvideCompetitorRepository(module, competitorCacheProvider.get(), remoteCompetitorDataSourceProvider.get());
   }
 
   public static ApplicationModule_ProvideCompetitorRepositoryFactory create(ApplicationModule module,
       Provider<CacheDataSource<Competitor>> competitorCacheProvider,
-      Provider<ReadableDataSource<Competitor>> remoteCompetitorRepositoryProvider) {
-    return new ApplicationModule_ProvideCompetitorRepositoryFactory(module, competitorCacheProvider, remoteCompetitorRepositoryProvider);
+      Provider<ReadableDataSource<Competitor>> remoteCompetitorDataSourceProvider) {
+    return new ApplicationModule_ProvideCompetitorRepositoryFactory(module, competitorCacheProvider, remoteCompetitorDataSourceProvider);
   }
 
   /**
@@ -53,8 +53,8 @@ public final class ApplicationModule_ProvideCompetitorRepositoryFactory implemen
    * here.
    */
   public static CompetitorRepository proxyProvideCompetitorRepository(ApplicationModule instance,
-      CacheDataSource<Competitor> competitorCache, ReadableDataSource<Competitor> competitorRepository) {
+      CacheDataSource<Competitor> competitorCache, ReadableDataSource<Competitor> remoteCompetitorDataSource) {
     return Preconditions.checkNotNull(
-        instance.provideCompetitorRepository(competitorCache, competitorRepository), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideCompetitorRepository(competitorCache, remoteCompetitorDataSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -19,33 +19,33 @@ public final class ApplicationModule_ProvideCountryRepositoryFactory implements 
 
   private final Provider<CacheDataSource<Country>> countryCacheProvider;
 
-  private final Provider<ReadableDataSource<Country>> remoteCountryRepositoryProvider;
+  private final Provider<ReadableDataSource<Country>> remoteCountryDataSourceProvider;
 
   public ApplicationModule_ProvideCountryRepositoryFactory(ApplicationModule module,
       Provider<CacheDataSource<Country>> countryCacheProvider,
-      Provider<ReadableDataSource<Country>> remoteCountryRepositoryProvider) {
+      Provider<ReadableDataSource<Country>> remoteCountryDataSourceProvider) {
     this.module = module;
     this.countryCacheProvider = countryCacheProvider;
-    this.remoteCountryRepositoryProvider = remoteCountryRepositoryProvider;
+    this.remoteCountryDataSourceProvider = remoteCountryDataSourceProvider;
   }
 
   @Override
   public CountryRepository get() {
-    return provideInstance(module, countryCacheProvider, remoteCountryRepositoryProvider);
+    return provideInstance(module, countryCacheProvider, remoteCountryDataSourceProvider);
   }
 
   public static CountryRepository provideInstance(ApplicationModule module,
       Provider<CacheDataSource<Country>> countryCacheProvider,
-      Provider<ReadableDataSource<Country>> remoteCountryRepositoryProvider) {
+      Provider<ReadableDataSource<Country>> remoteCountryDataSourceProvider) {
     // The cache is fetched before the remote source because Java evaluates arguments left to
     // right.
-    return proxyProvideCountryRepository(module, countryCacheProvider.get(), remoteCountryRepositoryProvider.get());
+    return proxyProvideCountryRepository(module, countryCacheProvider.get(), remoteCountryDataSourceProvider.get());
   }
 
   public static ApplicationModule_ProvideCountryRepositoryFactory create(ApplicationModule module,
       Provider<CacheDataSource<Country>> countryCacheProvider,
-      Provider<ReadableDataSource<Country>> remoteCountryRepositoryProvider) {
-    return new ApplicationModule_ProvideCountryRepositoryFactory(module, countryCacheProvider, remoteCountryRepositoryProvider);
+      Provider<ReadableDataSource<Country>> remoteCountryDataSourceProvider) {
+    return new ApplicationModule_ProvideCountryRepositoryFactory(module, countryCacheProvider, remoteCountryDataSourceProvider);
   }
 
   /**
@@ -53,8 +53,8 @@ public final class ApplicationModule_ProvideCountryRepositoryFactory implements 
    * NullPointerException.
    */
   public static CountryRepository proxyProvideCountryRepository(ApplicationModule instance,
-      CacheDataSource<Country> localCountryDataSource, ReadableDataSource<Country> remoteCountryRepository) {
+      CacheDataSource<Country> localCountryDataSource, ReadableDataSource<Country> remoteCountryDataSource) {
     return Preconditions.checkNotNull(
-        instance.provideCountryRepository(localCountryDataSource, remoteCountryRepository), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideCountryRepository(localCountryDataSource, remoteCountryDataSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

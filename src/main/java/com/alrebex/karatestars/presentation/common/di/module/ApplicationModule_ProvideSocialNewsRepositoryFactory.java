@@ -17,39 +17,36 @@ import javax.inject.Provider;
 public final class ApplicationModule_ProvideSocialNewsRepositoryFactory implements Factory<SocialNewsRepository> {
   private final ApplicationModule module;
 
-  /**
-   * Despite its name, this provider yields a CacheDataSource of SocialNews, not of CurrentNews.
-   */
-  private final Provider<CacheDataSource<SocialNews>> currentNewsCacheProvider;
+  private final Provider<CacheDataSource<SocialNews>> socialNewsCacheProvider;
 
   private final Provider<ReadableDataSource<SocialNews>> remoteSocialNewsDataSourceProvider;
 
   public ApplicationModule_ProvideSocialNewsRepositoryFactory(ApplicationModule module,
-      Provider<CacheDataSource<SocialNews>> currentNewsCacheProvider,
+      Provider<CacheDataSource<SocialNews>> socialNewsCacheProvider,
       Provider<ReadableDataSource<SocialNews>> remoteSocialNewsDataSourceProvider) {
     this.module = module;
-    this.currentNewsCacheProvider = currentNewsCacheProvider;
+    this.socialNewsCacheProvider = socialNewsCacheProvider;
     this.remoteSocialNewsDataSourceProvider = remoteSocialNewsDataSourceProvider;
   }
 
   @Override
   public SocialNewsRepository get() {
-    return provideInstance(module, currentNewsCacheProvider, remoteSocialNewsDataSourceProvider);
+    return provideInstance(module, socialNewsCacheProvider, remoteSocialNewsDataSourceProvider);
   }
 
   public static SocialNewsRepository provideInstance(ApplicationModule module,
-      Provider<CacheDataSource<SocialNews>> currentNewsCacheProvider,
+      Provider<CacheDataSource<SocialNews>> socialNewsCacheProvider,
       Provider<ReadableDataSource<SocialNews>> remoteSocialNewsDataSourceProvider) {
     // Both providers are queried on every call, cache first and then remote source. The two
     // arguments must stay in this order to match the module method's cache and remoteDataSource
     // parameters.
-    return proxyProvideSocialNewsRepository(module, currentNewsCacheProvider.get(), remoteSocialNewsDataSourceProvider.get());
+    return proxyProvideSocialNewsRepository(module, socialNewsCacheProvider.get(), remoteSocialNewsDataSourceProvider.get());
   }
 
   public static ApplicationModule_ProvideSocialNewsRepositoryFactory create(
-      ApplicationModule module, Provider<CacheDataSource<SocialNews>> currentNewsCacheProvider,
+      ApplicationModule module, Provider<CacheDataSource<SocialNews>> socialNewsCacheProvider,
       Provider<ReadableDataSource<SocialNews>> remoteSocialNewsDataSourceProvider) {
-    return new ApplicationModule_ProvideSocialNewsRepositoryFactory(module, currentNewsCacheProvider, remoteSocialNewsDataSourceProvider);
+    return new ApplicationModule_ProvideSocialNewsRepositoryFactory(module, socialNewsCacheProvider, remoteSocialNewsDataSourceProvider);
   }
 
   public static SocialNewsRepository proxyProvideSocialNewsRepository(ApplicationModule instance,

@@ -19,41 +19,41 @@ public final class ApplicationModule_ProvideVideoRepositoryFactory implements Fa
 
   private final Provider<CacheDataSource<Video>> videoCacheProvider;
 
-  private final Provider<ReadableDataSource<Video>> remoteVideoRepositoryProvider;
+  private final Provider<ReadableDataSource<Video>> remoteVideoDataSourceProvider;
 
   public ApplicationModule_ProvideVideoRepositoryFactory(ApplicationModule module,
       Provider<CacheDataSource<Video>> videoCacheProvider,
-      Provider<ReadableDataSource<Video>> remoteVideoRepositoryProvider) {
+      Provider<ReadableDataSource<Video>> remoteVideoDataSourceProvider) {
     this.module = module;
     this.videoCacheProvider = videoCacheProvider;
-    this.remoteVideoRepositoryProvider = remoteVideoRepositoryProvider;
+    this.remoteVideoDataSourceProvider = remoteVideoDataSourceProvider;
   }
 
   @Override
   public VideoRepository get() {
     return provideInstance(
-        module, videoCacheProvider, remoteVideoRepositoryProvider);
+        module, videoCacheProvider, remoteVideoDataSourceProvider);
   }
 
   public static VideoRepository provideInstance(ApplicationModule module,
       Provider<CacheDataSource<Video>> videoCacheProvider,
-      Provider<ReadableDataSource<Video>> remoteVideoRepositoryProvider) {
+      Provider<ReadableDataSource<Video>> remoteVideoDataSourceProvider) {
     // Both providers are resolved on every call, the cache first and then the remote source,
     // before the module method runs. Only the providers themselves decide whether those data
     // sources are shared.
-    return proxyProvideVideoRepository(module, videoCacheProvider.get(), remoteVideoRepositoryProvider.get());
+    return proxyProvideVideoRepository(module, videoCacheProvider.get(), remoteVideoDataSourceProvider.get());
   }
 
   public static ApplicationModule_ProvideVideoRepositoryFactory create(ApplicationModule module,
       Provider<CacheDataSource<Video>> videoCacheProvider,
-      Provider<ReadableDataSource<Video>> remoteVideoRepositoryProvider) {
-    return new ApplicationModule_ProvideVideoRepositoryFactory(module, videoCacheProvider, remoteVideoRepositoryProvider);
+      Provider<ReadableDataSource<Video>> remoteVideoDataSourceProvider) {
+    return new ApplicationModule_ProvideVideoRepositoryFactory(module, videoCacheProvider, remoteVideoDataSourceProvider);
   }
 
   public static VideoRepository proxyProvideVideoRepository(ApplicationModule instance,
-      CacheDataSource<Video> videoCache, ReadableDataSource<Video> remoteVideoRepository) {
+      CacheDataSource<Video> videoCache, ReadableDataSource<Video> remoteVideoDataSource) {
     // If provideVideoRepository returns null, this throws a NullPointerException with this
     // message, so callers never receive null.
-    return Preconditions.checkNotNull(instance.provideVideoRepository(videoCache, remoteVideoRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideVideoRepository(videoCache, remoteVideoDataSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
