@@ -22,7 +22,7 @@ public interface CompetitorsFragmentComponent {
 
     @Subcomponent.Builder
     interface Builder {
-        Builder competitorModule(CompetitorsModule competitorsModule);
+        Builder competitorsModule(CompetitorsModule competitorsModule);
 
         Builder rateModule(RateModule rateModule);
 

@@ -851,8 +851,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(CompetitorDetailFragment competitorFragment) {
-      injectCompetitorDetailFragment(competitorFragment);
+    public void inject(CompetitorDetailFragment competitorDetailFragment) {
+      injectCompetitorDetailFragment(competitorDetailFragment);
     }
 
     private CompetitorDetailFragment injectCompetitorDetailFragment(
@@ -926,8 +926,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       @Override
       public CompetitorsFragmentComponent build() {
-        // Both modules fall back to new default instances. The setter named competitorModule is
-        // the one that sets CompetitorsModule.
+        // Both modules fall back to new default instances.
         if (competitorsModule == null) {
           this.competitorsModule = new CompetitorsModule();
         }
@@ -938,7 +937,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       @Override
-      public CompetitorsFragmentComponentBuilder competitorModule(
+      public CompetitorsFragmentComponentBuilder competitorsModule(
           CompetitorsModule competitorsModule) {
         this.competitorsModule = Preconditions.checkNotNull(competitorsModule);
         return this;
@@ -1195,8 +1194,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(CompetitorVideosFragment competitorFragment) {
-      injectCompetitorVideosFragment(competitorFragment);
+    public void inject(CompetitorVideosFragment competitorVideosFragment) {
+      injectCompetitorVideosFragment(competitorVideosFragment);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class CompetitorFilterDialogFragment extends DialogFragment implements Co
                 .activityModule(new ActivityModule(getActivity()))
                 .build()
                 .competitorsFragmentComponent()
-                .competitorModule(new CompetitorsModule())
+                .competitorsModule(new CompetitorsModule())
                 .build()
                 .inject(this);
     }

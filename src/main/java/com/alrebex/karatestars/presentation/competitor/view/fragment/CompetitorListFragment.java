@@ -67,13 +67,12 @@ public class CompetitorListFragment extends Fragment implements CompetitorListPr
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The setter named competitorModule is the one that takes CompetitorsModule.
         ((AndroidApplication) getActivity().getApplication()).getComponent()
                 .competitorsComponent()
                 .activityModule(new ActivityModule(getActivity()))
                 .build()
                 .competitorsFragmentComponent()
-                .competitorModule(new CompetitorsModule())
+                .competitorsModule(new CompetitorsModule())
                 .rateModule(new RateModule())
                 .build()
                 .inject(this);
