@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -282,9 +281,8 @@ public class CompetitorScreensTest {
     private static AlertDialog openFilter(HomeActivity home, CompetitorListFragment list) {
         shadowOf(home).clickMenuItem(R.id.action_filter);
         LocalServer.idle();
-        Dialog dialog = ((CompetitorFilterDialogFragment) list.getChildFragmentManager()
+        return (AlertDialog) ((CompetitorFilterDialogFragment) list.getChildFragmentManager()
                 .findFragmentByTag("filterDialog")).getDialog();
-        return (AlertDialog) dialog;
     }
 
     private static void apply(AlertDialog dialog) {

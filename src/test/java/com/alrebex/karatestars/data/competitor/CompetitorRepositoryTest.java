@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
-public class CompetitorAndVideoRepositoryTest {
+public class CompetitorRepositoryTest {
     private static final long WEEK = TimeUnit.DAYS.toMillis(7);
     private static final String COMPETITORS = "["
             + competitor("c1", "Ana Roble", "IT", "kata", "") // isStar left out: a star
